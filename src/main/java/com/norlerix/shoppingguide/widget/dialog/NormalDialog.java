@@ -1,0 +1,200 @@
+package com.norlerix.shoppingguide.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app319480.R;
+
+public class NormalDialog extends Dialog {
+
+    public NormalDialog(final Context context) {
+        super(context);
+    }
+
+    public NormalDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+
+    public static class NormalDialogBuilder {
+
+        private Context context;
+        private NormalDialog dialog;
+        private View contentView;
+        private boolean cancelableOnTouchOutside = true;
+
+        private View customView;
+        private SpannableString spannableMessage1;
+        private SpannableString spannableMessage2;
+        private Integer iconRes;
+        private String message1;
+        private String message2;
+        private String positiveText;
+        private String negativeText;
+
+        private DialogInterface.OnClickListener positiveListener;
+        private DialogInterface.OnClickListener negativeListener;
+        private DialogInterface.OnClickListener topCloseListener;
+        private DialogInterface.OnClickListener bottomCloseListener;
+
+
+        public NormalDialogBuilder(final Context context) {
+            this.context = context;
+
+            dialog = new NormalDialog(context, R.style.AppUpdateInfoDialog);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            contentView = inflater.inflate(R.layout.layout_wg_dialog_norm, null);
+            dialog.addContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
+        }
+
+        public NormalDialogBuilder setCustomView(View v) {
+            customView = v;
+            return this;
+        }
+
+        public NormalDialogBuilder setTopCloseListener(DialogInterface.OnClickListener listener) {
+            topCloseListener = listener;
+            return this;
+        }
+
+        public NormalDialogBuilder setBottomCloseListener(DialogInterface.OnClickListener listener) {
+            bottomCloseListener = listener;
+            return this;
+        }
+
+        public NormalDialogBuilder setIcon(Integer iconRes) {
+            this.iconRes = iconRes;
+            return this;
+        }
+
+        public NormalDialogBuilder setMessage1(String message1) {
+            this.message1 = message1;
+            return this;
+        }
+
+        public NormalDialogBuilder setSpannableMessage1(SpannableString spannableMessage1) {
+            this.spannableMessage1 = spannableMessage1;
+            return this;
+        }
+
+        public NormalDialogBuilder setMessage2(String message2) {
+            this.message2 = message2;
+            return this;
+        }
+
+        public NormalDialogBuilder setSpannableMessage2(SpannableString spannableMessage2) {
+            this.spannableMessage2 = spannableMessage2;
+            return this;
+        }
+
+        public NormalDialogBuilder setNegativeText(String text) {
+            negativeText = text;
+            return this;
+        }
+
+        public NormalDialogBuilder setNegativeListener(DialogInterface.OnClickListener listener) {
+            negativeListener = listener;
+            return this;
+        }
+
+        public NormalDialogBuilder setPositiveText(String text) {
+            positiveText = text;
+            return this;
+        }
+
+        public NormalDialogBuilder setPositiveListener(DialogInterface.OnClickListener listener) {
+            positiveListener = listener;
+            return this;
+        }
+
+        public NormalDialogBuilder setCancelableOnTouchOutside(boolean cancelable) {
+            cancelableOnTouchOutside = cancelable;
+            return this;
+        }
+
+        /**
+         * Create the custom dialog
+         */
+        public NormalDialog build() {
+            contentView.findViewById(R.id.linear_dialog_norm_pos_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    positiveListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                }
+            });
+
+            contentView.findViewById(R.id.linear_dialog_norm_neg_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    negativeListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                }
+            });
+
+            if (topCloseListener != null) {
+                contentView.findViewById(R.id.linear_dialog_norm_close_btn_top).setVisibility(View.VISIBLE);
+                contentView.findViewById(R.id.linear_dialog_norm_close_btn_top).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        topCloseListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    }
+                });
+            }
+
+            if (bottomCloseListener != null) {
+                contentView.findViewById(R.id.linear_dialog_norm_close_btn_bottom).setVisibility(View.VISIBLE);
+                contentView.findViewById(R.id.linear_dialog_norm_close_btn_bottom).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        bottomCloseListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    }
+                });
+            }
+
+            if (customView != null) { }
+
+            if (iconRes != null) {
+                ImageView imgRemind = (ImageView) contentView.findViewById(R.id.img_dialog_norm_remind);
+                imgRemind.setBackgroundResource(iconRes);
+            }
+            if (message1 != null) {
+                ((TextView) contentView.findViewById(R.id.tv_dialog_norm_message1)).setText(message1);
+            } else if (spannableMessage1 != null) {
+                ((TextView) contentView.findViewById(R.id.tv_dialog_norm_message1)).setText(spannableMessage1);
+            }
+
+            if (message2 != null) {
+                ((TextView) contentView.findViewById(R.id.tv_dialog_norm_message2)).setText(message2);
+            } else if (spannableMessage2 != null) {
+                ((TextView) contentView.findViewById(R.id.tv_dialog_norm_message2)).setText(spannableMessage2);
+            }
+
+            if (!TextUtils.isEmpty(negativeText)) {
+                contentView.findViewById(R.id.linear_dialog_norm_neg_btn).setVisibility(View.VISIBLE);
+                ((TextView) contentView.findViewById(R.id.tv_dialog_norm_neg_btn)).setText(negativeText);
+            }
+
+            if (!TextUtils.isEmpty(positiveText)) {
+                contentView.findViewById(R.id.linear_dialog_norm_pos_btn).setVisibility(View.VISIBLE);
+                ((TextView) contentView.findViewById(R.id.tv_dialog_norm_pos_btn)).setText(positiveText);
+            }
+
+
+            configureDialog();
+            return dialog;
+        }
+
+        private void configureDialog() {
+            dialog.setContentView(contentView);
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(cancelableOnTouchOutside);
+        }
+    }
+}
