@@ -265,7 +265,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
         fragment.a(HalfFareNewActivity.this.bm_(), "CommonShareDialogFragment");
         fragment.setShareItemListener(new CommonShareDialogFragment.ShareItemListener() {
             @Override
-            public void onShareItem(int type) {
+            public void onItemClick(int type) {
                 switch (type) {
                     case 1:
                         //qq

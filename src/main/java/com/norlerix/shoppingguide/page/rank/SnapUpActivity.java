@@ -289,7 +289,7 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
         allShareDialog.a(bm_(), "CommonShareDialogFragment");
         allShareDialog.setShareItemListener(new CommonShareDialogFragment.ShareItemListener() {
             @Override
-            public void onShareItemClick(int type) {
+            public void onItemClick(int type) {
 
                 switch (type) {
                     case 1:

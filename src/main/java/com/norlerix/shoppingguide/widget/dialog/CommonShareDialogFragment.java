@@ -69,7 +69,7 @@ public class CommonShareDialogFragment extends DialogFragment {
         gridView = (GridView) view1.findViewById(R.id.grid_pop_share);
         cancelLayout = (LinearLayout) view1.findViewById(R.id.linear_pop_share_cancel);
 
-        cancelLayout.setOnClickListener(view -> c());
+        cancelLayout.setOnClickListener(view -> dismiss());
 
         List<PopShareBean> popShareBeanData = new ArrayList<>();
         PopShareBean popShareBean = new PopShareBean();
@@ -110,7 +110,7 @@ public class CommonShareDialogFragment extends DialogFragment {
         popShareBeanData.add(popShareBean);
 
 
-        PopShareAdapter shareGridAdapter = new PopShareAdapter(x(), popShareBeanData);
+        PopShareAdapter shareGridAdapter = new PopShareAdapter(getContext(), popShareBeanData);
         gridView.setAdapter(shareGridAdapter);
 
         gridView.setOnItemClickListener((adapterView, view, i, l) -> {

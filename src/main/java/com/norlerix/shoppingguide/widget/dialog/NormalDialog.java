@@ -158,7 +158,9 @@ public class NormalDialog extends Dialog {
                 });
             }
 
-            if (customView != null) { }
+            if (customView != null) {
+                ((ViewGroup) contentView.findViewById(R.id.frame_dialog_custom)).addView(customView);
+            }
 
             if (iconRes != null) {
                 ImageView imgRemind = (ImageView) contentView.findViewById(R.id.img_dialog_norm_remind);

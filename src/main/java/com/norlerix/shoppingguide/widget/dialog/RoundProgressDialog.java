@@ -39,7 +39,8 @@ public class RoundProgressDialog extends Dialog {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && instance.isShowing()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                        && instance.isShowing()) {
                     long secondTime = System.currentTimeMillis();
                     if (secondTime - lastBackPressTime <= 2000) {
                         activity.finish();

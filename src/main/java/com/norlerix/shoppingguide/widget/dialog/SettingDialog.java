@@ -109,7 +109,9 @@ public class SettingDialog extends Dialog {
                 }
             });
 
-            if (customView != null) { }
+            if (customView != null) {
+                ((ViewGroup) contentView.findViewById(R.id.frame_dialog_custom)).addView(customView);
+            }
 
             TextView title = (TextView) contentView.findViewById(R.id.tv_dialog_title);
             if (this.title != null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app319480.R;
-import com.norlerix.shoppingguide.util.common.DensityUtil;
+import com.norlerix.shoppingguide.util.display.DensityUtil;
 
 public class NewArrivalToast extends Toast {
     public NewArrivalToast(Context context) {
@@ -23,7 +23,7 @@ public class NewArrivalToast extends Toast {
         TextView tvMessage = (TextView) v.findViewById(R.id.tv_toast_arrival);
         tvMessage.setText(text);
         newArrivalToast.setView(v);
-        newArrivalToast.setGravity(Gravity.TOP, 0, DensityUtil.getStatusBarHeight() + DensityUtil.dp2px(75d));
+        newArrivalToast.setGravity(Gravity.TOP, 0, DensityUtil.getStatusBarHeight() + DensityUtil.dip2px(75d));
         return newArrivalToast;
 
     }

@@ -1,0 +1,25 @@
+package com.norlerix.shoppingguide.util.display;
+
+import android.content.res.Resources;
+
+import com.norlerix.shoppingguide.GuideApplication;
+
+/**
+ * Screen sizes in pixels, from the app's display metrics.
+ */
+public class DensityUtil {
+
+    public static int dip2px(double dp) {
+        return (int) (dp * resources().getDisplayMetrics().density + 0.5);
+    }
+
+    public static int getStatusBarHeight() {
+        Resources res = resources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    private static Resources resources() {
+        return GuideApplication.getContext().getResources();
+    }
+}

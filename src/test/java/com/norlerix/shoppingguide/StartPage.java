@@ -1,0 +1,106 @@
+package com.norlerix.shoppingguide;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start example: plays the host for one page. Not run by a plain `mvn test`; README.md has
+ * the command. Options (all -D):
+ *   page=<activity class>   the page to start
+ *   extra.<name>=<text>     a string extra; int.<name>=<number> an int extra
+ *   click=<id>,<id>,...     ids to tap in turn once the page has loaded
+ *   wait=<seconds>          how long to let it load (default 3)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartPage {
+
+    @Test
+    public void start() throws Exception {
+        String page = System.getProperty("page", "com.norlerix.shoppingguide.page.index.things.ThingsIntroActivity");
+        Class<? extends Activity> pageClass = Class.forName(page).asSubclass(Activity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), pageClass);
+        for (String name : System.getProperties().stringPropertyNames()) {
+            String value = System.getProperty(name);
+            if (name.startsWith("extra.")) {
+                intent.putExtra(name.substring(6), value);
+            } else if (name.startsWith("int.")) {
+                intent.putExtra(name.substring(4), Integer.parseInt(value));
+            }
+        }
+        Activity activity = Robolectric.buildActivity(pageClass, intent).setup().get();
+        idle(Double.parseDouble(System.getProperty("wait", "3")));
+        for (String id : System.getProperty("click", "").split(",")) {
+            if (id.isEmpty()) continue;
+            int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+            View target = activity.findViewById(resId);
+            System.out.println("click " + id + (target == null ? ": not on screen" : ""));
+            if (target != null) target.performClick();
+            idle(1);
+        }
+        View screen = activity.getWindow().getDecorView();
+        File shot = new File("target/start/" + pageClass.getSimpleName() + ".png");
+        save(screen, shot);
+        System.out.println("page: " + page + (activity.isFinishing() ? " (finished)" : ""));
+        System.out.println("screenshot: " + shot.getAbsolutePath());
+        printTexts(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            File dialogShot = new File("target/start/" + pageClass.getSimpleName() + "-dialog.png");
+            save(dialog.getWindow().getDecorView(), dialogShot);
+            System.out.println("dialog screenshot: " + dialogShot.getAbsolutePath());
+            printTexts(dialog.getWindow().getDecorView());
+        }
+    }
+
+    private static void idle(double seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void save(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  text: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
