@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
+import com.norlerix.shoppingguide.net.ApiClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +34,7 @@ import java.io.FileOutputStream;
  *   extra.<name>=<text>     a string extra; int.<name>=<number> an int extra
  *   click=<id>,<id>,...     ids to tap in turn once the page has loaded
  *   wait=<seconds>          how long to let it load (default 3)
+ *   backend.data=<file>     the backend replacement's data (default stubs/server/data.json)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,9 @@ public class StartPage {
 
     @Test
     public void start() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        ApiClient.setBaseUrl(backend.url());
+        System.out.println("backend: " + backend.url());
         String page = System.getProperty("page", "com.norlerix.shoppingguide.page.index.things.ThingsIntroActivity");
         Class<? extends Activity> pageClass = Class.forName(page).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), pageClass);
@@ -71,6 +79,7 @@ public class StartPage {
             System.out.println("dialog screenshot: " + dialogShot.getAbsolutePath());
             printTexts(dialog.getWindow().getDecorView());
         }
+        backend.stop();
     }
 
     private static void idle(double seconds) throws InterruptedException {

@@ -20,7 +20,6 @@ import com.norlerix.shoppingguide.page.detail.adapter.vh.CommentsTagFlexBoxAdapt
 import com.norlerix.shoppingguide.util.MyFlexboxLayoutManager;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
-import com.dtk.lib_base.mvp.MvpPresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -61,11 +60,6 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
         return R.layout.frament_goods_details_comments_list;
     }
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected CommentsPresenter createPresenter() {
         return new CommentsPresenter();
     }
@@ -74,7 +68,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
         FragmentComments fragment = new FragmentComments();
         Bundle args = new Bundle();
         args.putString(ARG_TB_ID, tbId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,8 +86,8 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
@@ -108,7 +102,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
 
     @Override
     protected void initView(View view) {
-        readArguments(r());
+        readArguments(getArguments());
 
         // Loading stays visible until onCommentsLoaded switches to content or empty.
         load_status_view.showLoading();
@@ -165,14 +159,14 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
     }
 
     private void loadComments() {
-        ((CommentsPresenter) getPresenter()).requestComments(x(), tbId);
+        ((CommentsPresenter) getPresenter()).requestComments(getContext(), tbId);
     }
 
 
     @Override
     public void onCommentsLoaded(GoodsDCommentsResponse commentsResponse) {
         load_status_view.showContent();
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
         //头部

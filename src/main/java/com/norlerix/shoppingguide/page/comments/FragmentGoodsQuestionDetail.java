@@ -18,7 +18,7 @@ public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
     private GoodsDetailsCommentsActivity activity;
 
     @Override
-    protected MvpPresenter initPresenter() {
+    protected MvpPresenter createPresenter() {
         return new MvpPresenter<>();
     }
 
@@ -26,7 +26,7 @@ public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
         FragmentGoodsQuestionDetail fragment = new FragmentGoodsQuestionDetail();
         Bundle args = new Bundle();
         args.putString(ARG_TB_ID, tbId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,8 +45,8 @@ public class FragmentGoodsQuestionDetail extends BaseMvpFragment {
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 

@@ -16,7 +16,6 @@ import com.norlerix.shoppingguide.page.comments.contract.QuestionContract;
 import com.norlerix.shoppingguide.page.comments.presenter.QuestionPresenter;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
-import com.dtk.lib_base.mvp.MvpPresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 
 /**
@@ -37,16 +36,11 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
 
     private GoodsQEListAdapter questionAdapter;
 
-    @Override
-    protected MvpPresenter initPresenter() {
-        return createPresenter();
-    }
-
     public static FragmentGoodsQuestionList newInstance(String tbId) {
         FragmentGoodsQuestionList fragment = new FragmentGoodsQuestionList();
         Bundle args = new Bundle();
         args.putString(ARG_TB_ID, tbId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,8 +67,8 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
     }
 
     @Override
-    public void N_() {
-        super.N_();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
@@ -86,7 +80,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
 
     @Override
     protected void initView(View view) {
-        readArguments(r());
+        readArguments(getArguments());
 
         load_status_view.showLoading();
         // Load-more is off. Pull-to-refresh and the retry button both call loadQuestions.
@@ -102,6 +96,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
         questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             activity.onQuestionItemClick();
         });
+        loadQuestions();
     }
 
     private void loadQuestions() {
@@ -110,7 +105,15 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
 
     @Override
     public void onQuestionsLoaded(GoodsDCommentsResponse commentsResponse) {
-
+        load_status_view.showContent();
+        if (swipeToLoadLayout.isRefreshing()) {
+            swipeToLoadLayout.setRefreshing(false);
+        }
+        if (commentsResponse.getComments() != null && !commentsResponse.getComments().isEmpty()) {
+            questionAdapter.setNewData(commentsResponse.getComments());
+        } else {
+            load_status_view.showEmpty();
+        }
     }
 
     protected QuestionPresenter createPresenter() {

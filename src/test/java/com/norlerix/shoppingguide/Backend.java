@@ -1,0 +1,117 @@
+package com.norlerix.shoppingguide;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.norlerix.shoppingguide.net.ApiClient;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the backend replacement for a test and points the app at it; helpers to wait for the
+ * page and read what it shows.
+ */
+public class Backend extends ExternalResource {
+    private BackendServer server;
+    private int port;
+
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    public void start() throws IOException {
+        server = new BackendServer(port);
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("page did not get there in time", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
+    }
+
+    /** The texts on screen under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A finger pulls the view down far enough to refresh. */
+    public static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 50, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 510, 0));
+        finishAnimations(view);
+    }
+
+    /** Runs the view animations under the view to their end, as drawn frames would. */
+    public static void finishAnimations(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded()) {
+            long now = AnimationUtils.currentAnimationTimeMillis();
+            animation.getTransformation(now, new Transformation());
+            animation.getTransformation(now + 60_000, new Transformation());
+            try {
+                Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(view);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
