@@ -15,10 +15,6 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(final OnRefreshListener listener) {
-        super.setOnRefreshListener(listener::onRefresh);
-    }
-
     public void setRefreshEnabled(boolean enabled) {
         setEnabled(enabled);
     }

@@ -81,6 +81,30 @@ public class Backend extends ExternalResource {
         return out;
     }
 
+    /** Taps the first clickable view that shows the text or holds it. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A finger pulls the view down far enough to refresh. */
     public static void pullDown(View view) {
         long t = SystemClock.uptimeMillis();

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -26,13 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start example: plays the host for one page. Not run by a plain `mvn test`; README.md has
  * the command. Options (all -D):
  *   page=<activity class>   the page to start
  *   extra.<name>=<text>     a string extra; int.<name>=<number> an int extra
- *   click=<id>,<id>,...     ids to tap in turn once the page has loaded
+ *   click=<id|text>,...     views to tap in turn once the page has loaded, by id or shown text
  *   wait=<seconds>          how long to let it load (default 3)
  *   backend.data=<file>     the backend replacement's data (default stubs/server/data.json)
  */
@@ -61,10 +63,20 @@ public class StartPage {
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty()) continue;
             int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-            View target = activity.findViewById(resId);
+            View target = resId == 0 ? null : activity.findViewById(resId);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (target == null && shown != null && shown.isShowing()) {
+                target = find(shown.getWindow().getDecorView(), id);
+            }
+            if (target == null) {
+                target = find(activity.getWindow().getDecorView(), id);
+            }
             System.out.println("click " + id + (target == null ? ": not on screen" : ""));
-            if (target != null) target.performClick();
+            if (target != null) click(target);
             idle(1);
+        }
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("started: " + next + (next.getExtras() == null ? "" : " " + next.getExtras()));
         }
         View screen = activity.getWindow().getDecorView();
         File shot = new File("target/start/" + pageClass.getSimpleName() + ".png");
@@ -82,10 +94,37 @@ public class StartPage {
         backend.stop();
     }
 
+    /** The view showing the text, or the one with the id. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view: the first clickable view up from it, or its item in a list or grid. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), 0);
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
+    }
+
     private static void idle(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -93,6 +132,9 @@ public class StartPage {
     private static void save(View view, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
+        // a first frame starts the cross-fades (Glide's), a second one a second later shows them done
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (the library is not served): a
  * RecyclerView adapter over a list, with header and footer views, item and item-child clicks and
- * a load-more callback when the last item shows. Click positions are data positions.
+ * a load-more callback when the last item shows, once until more data comes. Click positions are data positions.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x111;
@@ -27,6 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnd;
+    private boolean loadingMore;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -46,11 +47,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loadMoreEnd = false;
+        loadingMore = false;
         notifyDataSetChanged();
     }
 
     public void addData(Collection<? extends T> data) {
         mData.addAll(data);
+        loadingMore = false;
         notifyDataSetChanged();
     }
 
@@ -160,7 +163,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(BaseQuickAdapter.this, v,
                     holder.getAdapterPosition() - getHeaderLayoutCount()));
         }
-        if (loadMoreListener != null && !loadMoreEnd && dataPosition == mData.size() - 1) {
+        if (loadMoreListener != null && !loadMoreEnd && !loadingMore && dataPosition == mData.size() - 1) {
+            loadingMore = true;
             loadMoreListener.onLoadMoreRequested();
         }
     }

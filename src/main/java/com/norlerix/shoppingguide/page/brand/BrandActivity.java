@@ -16,15 +16,15 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFgActivity;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandPresenter;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandPresenterImpl;
 import com.norlerix.shoppingguide.share.ShareHelper;
-import com.norlerix.shoppingguide.util.base.ClipboardUtil;
-import com.norlerix.shoppingguide.util.base.DensityUtil;
-import com.norlerix.shoppingguide.util.stat.page.PageTrackUtil;
+import com.norlerix.shoppingguide.util.clipboard.ClipboardUtil;
+import com.norlerix.shoppingguide.util.display.DensityUtil;
+import com.norlerix.shoppingguide.util.track.page.PageTrackUtil;
 import com.norlerix.shoppingguide.widget.HackyViewPager;
 import com.norlerix.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.norlerix.shoppingguide.widget.toast.ToastUtil;
@@ -135,7 +135,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    protected void preInit() {
+    protected void initBeforeView() {
 
     }
 
@@ -152,7 +152,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    protected void postInit() {
+    protected void initAfterView() {
 
     }
 
@@ -179,7 +179,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    public BaseFgActivity getBaseActivity() {
+    public BaseFgActivity getHostActivity() {
         return this;
     }
 
@@ -244,16 +244,16 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     private void showShareOptions(ShareContentBean shareContent) {
 
         CommonShareDialogFragment commonShareDialogFragment = CommonShareDialogFragment.newInstance();
-        commonShareDialogFragment.a(bm_(), "CommonShareDialogFragment");
+        commonShareDialogFragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         commonShareDialogFragment.setShareItemListener(type -> {
             switch (type) {
                 case 1:
-                    l.a(this)
-                            .a(shareContent.getImg())
-                            .j()
-                            .b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                    Glide.with(this)
+                            .load(shareContent.getImg())
+                            .asBitmap()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareWeb(BrandActivity.this,
                                             SHARE_MEDIA.QQ,
                                             shareContent.getShortUrl(),
@@ -284,19 +284,19 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                 }
 
                                 @Override
-                                public void a(Exception e, Drawable errorDrawable) {
-                                    super.a(e, errorDrawable);
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    super.onLoadFailed(e, errorDrawable);
                                     Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                     break;
                 case 2:
-                    l.a(this)
-                            .a(shareContent.getImg())
-                            .j()
-                            .b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                    Glide.with(this)
+                            .load(shareContent.getImg())
+                            .asBitmap()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap bitmap, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareWeb(BrandActivity.this,
                                             SHARE_MEDIA.WEIXIN,
                                             shareContent.getShortUrl(),
@@ -327,27 +327,27 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                 }
 
                                 @Override
-                                public void a(Exception e, Drawable errorDrawable) {
-                                    super.a(e, errorDrawable);
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    super.onLoadFailed(e, errorDrawable);
                                     Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                     break;
                 case 3:
-                    l.a(this)
-                            .a(shareContent.getImg())
-                            .j()
-                            .b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                    Glide.with(this)
+                            .load(shareContent.getImg())
+                            .asBitmap()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap bitmap, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareTextWithImage(BrandActivity.this,
                                             shareContent.getTitle() + shareContent.getShortUrl(),
                                             shareContent.getImg());
                                 }
 
                                 @Override
-                                public void a(Exception e, Drawable errorDrawable) {
-                                    super.a(e, errorDrawable);
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    super.onLoadFailed(e, errorDrawable);
                                     Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -357,12 +357,12 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                     ToastUtil.showShort("");
                     break;
                 case 7:
-                    l.a(this)
-                            .a(shareContent.getImg())
-                            .j()
-                            .b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                    Glide.with(this)
+                            .load(shareContent.getImg())
+                            .asBitmap()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap bitmap, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareWeb(BrandActivity.this,
                                             SHARE_MEDIA.WEIXIN_CIRCLE,
                                             shareContent.getShortUrl(),
@@ -393,8 +393,8 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                 }
 
                                 @Override
-                                public void a(Exception e, Drawable errorDrawable) {
-                                    super.a(e, errorDrawable);
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    super.onLoadFailed(e, errorDrawable);
                                     Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                                 }
                             });

@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFragment;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandCategoryListPresenter;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandCategoryListPresenterImpl;
-import com.norlerix.shoppingguide.util.stat.page.source.PageFromStatUtil;
+import com.norlerix.shoppingguide.util.track.page.event.PageTrackReporter;
 import com.norlerix.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 
@@ -25,8 +25,8 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
  * 品牌类别下产品列表 fragment
  */
 
-public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.c_2,
-        com.bigkoo.convenientbanner.listener.a_2, BrandCategoryListView {
+public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, BrandCategoryListView {
 
     @Bind(R.id.img_brand_bac)
     ImageView img_brand_bac;
@@ -39,7 +39,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerList;
     private BrandCategoryListPresenter presenter;
-    private com.ethanhua.skeleton.e_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     private int page = 0;
     private int pageId;
@@ -66,7 +66,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
         bundle.putSerializable("page_from_stat", pageFromStat);
         bundle.putString("page_url", pageUrl);
         BrandCategoryListFragment trackFragment = new BrandCategoryListFragment();
-        trackFragment.g(bundle);
+        trackFragment.setArguments(bundle);
         return trackFragment;
     }
 
@@ -79,19 +79,19 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     protected void initView() {
         setRetryListener();
 
-        pageId = r().getInt("page_id", -1);
-        pageName = r().getString("page_name");
-        pageIndex = r().getInt("page_index", 1);
-        pageParam1 = r().getString("PAGE_STR_PARAM1");
-        pageParam2 = r().getString("PAGE_STR_PARAM2");
-        pageFromStat = PageFromStatUtil.buildFromStat(false, r().getString("page_from_stat"), "" + (pageIndex + 1));
-        pageUrl = r().getString("page_url");
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageParam1 = getArguments().getString("PAGE_STR_PARAM1");
+        pageParam2 = getArguments().getString("PAGE_STR_PARAM2");
+        pageFromStat = PageTrackReporter.buildEventRoute(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
+        pageUrl = getArguments().getString("page_url");
 
         // 设置头部背景
-        l.a(x())
-                .a(pageUrl)
-                .j(R.drawable.icon_brand_item_bac1)
-                .a(img_brand_bac);
+        Glide.with(getContext())
+                .load(pageUrl)
+                .placeholder(R.drawable.icon_brand_item_bac1)
+                .into(img_brand_bac);
 
         isPrepared = true;
         lazyLoad();
@@ -107,11 +107,11 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
         super.onVisible();
         if (isViewCreated && pageName == null) {
 
-            pageId = r().getInt("page_id", -1);
-            pageName = r().getString("page_name");
-            pageParam1 = r().getString("PAGE_STR_PARAM1");
-            pageParam2 = r().getString("PAGE_STR_PARAM2");
-            pageIndex = r().getInt("page_index", 1);
+            pageId = getArguments().getInt("page_id", -1);
+            pageName = getArguments().getString("page_name");
+            pageParam1 = getArguments().getString("PAGE_STR_PARAM1");
+            pageParam2 = getArguments().getString("PAGE_STR_PARAM2");
+            pageIndex = getArguments().getInt("page_index", 1);
         }
     }
 
@@ -132,7 +132,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     protected void lazyLoad() {
         if (isVisibleToUser && isPrepared) {
             try {
-                if (recyclerList.getAdapter() == null && mActivity != null) {
+                if (recyclerList.getAdapter() == null && activity != null) {
                     presenter.init();
                     presenter.loadData(70004);
                 }
@@ -148,23 +148,23 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void a_(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public void k_() {
+    public void onRefresh() {
         presenter.loadData(70001);
     }
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -221,13 +221,13 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     public void showLoading(String message) {
         hideLoading();
 
-        skeletonScreen = com.ethanhua.skeleton.d_2.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_brand_1)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_brand_1)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

@@ -1,0 +1,5 @@
+package com.norlerix.shoppingguide.page.brand.presenter;
+
+public interface BrandPresenter {
+    void loadData();
+}
