@@ -19,11 +19,11 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.page.detail.bean.GoodsShareBean;
-import com.norlerix.shoppingguide.util.density.DensityUtil;
+import com.norlerix.shoppingguide.util.display.DensityUtil;
 import com.norlerix.shoppingguide.util.date.DateUtil;
 import com.norlerix.shoppingguide.util.picload.QrCodeCreator;
 import com.dtk.lib_base.BundleKeys;
-import com.dtk.lib_base.display.ViewUtil;
+import com.dtk.lib_base.ui.ViewUtil;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.MvpPresenter;
 import com.dtk.lib_base.utinity.PriceUtil;
@@ -90,7 +90,7 @@ public class PosterFourFragment extends BaseMvpFragment {
         // later reads as false.
         Bundle bundle = new Bundle();
         PosterFourFragment view = new PosterFourFragment();
-        bundle.putSerializable(BundleKeys.BUNDLE_DATA, shareBean);
+        bundle.putSerializable(BundleKeys.KEY_BEAN, shareBean);
         bundle.putStringArrayList("pics", pics);
         bundle.putBoolean("show", showQr);
         view.setArguments(bundle);
@@ -127,7 +127,7 @@ public class PosterFourFragment extends BaseMvpFragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            goodsShareBean = (GoodsShareBean) bundle.getSerializable(BundleKeys.BUNDLE_DATA);
+            goodsShareBean = (GoodsShareBean) bundle.getSerializable(BundleKeys.KEY_BEAN);
             // getStringArrayList may replace the empty default with null, hence the null check
             // below.
             picUrls = bundle.getStringArrayList("pics");
@@ -136,13 +136,13 @@ public class PosterFourFragment extends BaseMvpFragment {
             if (picUrls != null && picUrls.size() > 3) {
                 // Needs an attached activity; getActivity() is dereferenced directly.
                 ImageLoader.getInstance(getActivity().getApplicationContext())
-                        .loadImage(picUrls.get(0), posterPic1, 5.0F);
+                        .loadWithRadius(picUrls.get(0), posterPic1, 5.0F);
                 ImageLoader.getInstance(getActivity().getApplicationContext())
-                        .loadImage(picUrls.get(1), posterPic2, 5.0F);
+                        .loadWithRadius(picUrls.get(1), posterPic2, 5.0F);
                 ImageLoader.getInstance(getActivity().getApplicationContext())
-                        .loadImage(picUrls.get(2), posterPic3, 5.0F);
+                        .loadWithRadius(picUrls.get(2), posterPic3, 5.0F);
                 ImageLoader.getInstance(getActivity().getApplicationContext())
-                        .loadImage(picUrls.get(3), posterPic4, 5.0F);
+                        .loadWithRadius(picUrls.get(3), posterPic4, 5.0F);
             }
             boolean showQr = bundle.getBoolean("show", false);
             setTipAndQrVisible(showQr);
@@ -164,7 +164,7 @@ public class PosterFourFragment extends BaseMvpFragment {
     private void fillGoodsInfo(GoodsShareBean bean) {
         if (bean != null) {
             // The coupon row appears only for a coupon amount above zero.
-            boolean showCoupon = PriceUtil.toDouble(bean.getQuan_price()) > 0;
+            boolean showCoupon = PriceUtil.parseDouble(bean.getQuan_price()) > 0;
             if (showCoupon) {
                 layoutCoupon.setVisibility(View.VISIBLE);
                 tvPriceOrigin.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class PosterFourFragment extends BaseMvpFragment {
             if (!TextUtils.isEmpty(goodsTitle)) {
                 SpannableString spannableString = new SpannableString(goodsTitle);
                 // Only the first line is indented by 23dp; later lines start at 0.
-                LeadingMarginSpan lms = new LeadingMarginSpan.Standard(ViewUtil.dip2px(tvGoodsName.getContext(), 23), 0);
+                LeadingMarginSpan lms = new LeadingMarginSpan.Standard(ViewUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
                 spannableString.setSpan(lms, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvGoodsName.setText(spannableString);
             }

@@ -78,7 +78,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         args.putSerializable(BundleKeys.KEY_BEAN, shareBean);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", isSystemShare);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,10 +87,10 @@ public class PosterOneFragment extends BaseMvpFragment {
         // Forces the picture to a 260dp square whatever size the layout gives it. Height copies
         // width so the ratio stays 1:1.
         ViewGroup.LayoutParams layoutParams = posterPic1.getLayoutParams();
-        layoutParams.width = DensityUtil.dpToPx(260.0);
+        layoutParams.width = DensityUtil.dip2px(260.0);
         layoutParams.height = layoutParams.width;
         posterPic1.setLayoutParams(layoutParams);
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             shareBean = (GoodsShareBean) bundle.getSerializable(BundleKeys.KEY_BEAN);
             picUrls = bundle.getStringArrayList("pics");
@@ -98,7 +98,7 @@ public class PosterOneFragment extends BaseMvpFragment {
             // the rest of the poster still binds.
             if (picUrls != null && picUrls.size() > 0) {
                 ImageLoader
-                        .getInstance(x().getApplicationContext())
+                        .getInstance(getContext().getApplicationContext())
                         .loadWithCorners(picUrls.get(0), posterPic1, 5.0F, 5.0F, 0.0F, 0.0F);
             }
             // A missing "show" flag defaults to false, which hides both the QR image and its tip.
@@ -199,7 +199,7 @@ public class PosterOneFragment extends BaseMvpFragment {
      * Swaps in the error drawable only; visibility is left as it is.
      */
     public void showQrError() {
-        imgQrShare.setImageDrawable(P_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     /**

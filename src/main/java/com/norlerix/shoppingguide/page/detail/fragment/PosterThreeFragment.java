@@ -81,7 +81,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         args.putSerializable(BundleKeys.KEY_BEAN, shareBean);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", isSystemShare);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,21 +89,21 @@ public class PosterThreeFragment extends BaseMvpFragment {
     protected void initView(View rootView) {
         // The main picture is a 260dp square; height copies width.
         ViewGroup.LayoutParams layoutParams = posterPic1.getLayoutParams();
-        layoutParams.width = DensityUtil.dpToPx(260.0);
+        layoutParams.width = DensityUtil.dip2px(260.0);
         layoutParams.height = layoutParams.width;
         posterPic1.setLayoutParams(layoutParams);
         // Each small picture is half the main width minus 20dp, kept square. For example, at
         // density 2: 520 / 2 - 40 = 220 px. Integer division drops the half pixel when the main
         // width is odd.
         ViewGroup.LayoutParams layoutParams2 = posterPic2.getLayoutParams();
-        layoutParams2.width = DensityUtil.dpToPx(260.0) / 2 - DensityUtil.dpToPx(20.0);
+        layoutParams2.width = DensityUtil.dip2px(260.0) / 2 - DensityUtil.dip2px(20.0);
         layoutParams2.height = layoutParams2.width;
         posterPic2.setLayoutParams(layoutParams2);
         ViewGroup.LayoutParams layoutParams3 = posterPic3.getLayoutParams();
-        layoutParams3.width = DensityUtil.dpToPx(260.0) / 2 - DensityUtil.dpToPx(20.0);
+        layoutParams3.width = DensityUtil.dip2px(260.0) / 2 - DensityUtil.dip2px(20.0);
         layoutParams3.height = layoutParams3.width;
         posterPic3.setLayoutParams(layoutParams3);
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             shareBean = (GoodsShareBean) bundle.getSerializable(BundleKeys.KEY_BEAN);
             picUrls = bundle.getStringArrayList("pics");
@@ -111,13 +111,13 @@ public class PosterThreeFragment extends BaseMvpFragment {
             // not even the first. URLs past the third are ignored.
             if (picUrls != null && picUrls.size() > 2) {
                 ImageLoader
-                        .getInstance(x().getApplicationContext())
+                        .getInstance(getContext().getApplicationContext())
                         .loadWithRadius(picUrls.get(0), posterPic1, 5.0F);
                 ImageLoader
-                        .getInstance(x().getApplicationContext())
+                        .getInstance(getContext().getApplicationContext())
                         .loadWithRadius(picUrls.get(1), posterPic2, 5.0F);
                 ImageLoader
-                        .getInstance(x().getApplicationContext())
+                        .getInstance(getContext().getApplicationContext())
                         .loadWithRadius(picUrls.get(2), posterPic3, 5.0F);
             }
             // A missing "show" flag defaults to false, which hides the QR image and its tip.
@@ -193,7 +193,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
      * Replaces the QR image with the error drawable without changing visibility.
      */
     public void showQrError() {
-        imgQrShare.setImageDrawable(P_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
 
