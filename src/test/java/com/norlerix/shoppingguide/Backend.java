@@ -56,6 +56,10 @@ public class Backend extends ExternalResource {
         }
     }
 
+    public String url() {
+        return server.url();
+    }
+
     public static void idleUntil(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
