@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
 import com.norlerix.shoppingguide.net.ApiClient;
 
 import org.junit.Test;
@@ -26,12 +27,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The start example: plays the host for one page. Not run by a plain `mvn test`; README.md has
  * the command. Options (all -D):
  *   page=<activity class>   the page to start
- *   extra.<name>=<text>     a string extra; int.<name>=<number> an int extra
+ *   extra.<name>=<text>     a string extra; int.<name>=<number> an int extra;
+ *                           bool.<name>=true|false a boolean extra
+ *   json.<name>=<class>:<json>  a Serializable extra: the JSON made into that class with Gson
+ *   list.<name>=<a>,<b>,... an ArrayList<String> extra
+ *   ({backend} in an extra's value stands for the backend replacement's URL, ending in /)
  *   click=<id>,<id>,...     ids to tap in turn once the page has loaded
  *   wait=<seconds>          how long to let it load (default 3)
  *   backend.data=<file>     the backend replacement's data (default stubs/server/data.json)
@@ -49,11 +57,18 @@ public class StartPage {
         Class<? extends Activity> pageClass = Class.forName(page).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), pageClass);
         for (String name : System.getProperties().stringPropertyNames()) {
-            String value = System.getProperty(name);
+            String value = System.getProperty(name).replace("{backend}", backend.url());
             if (name.startsWith("extra.")) {
                 intent.putExtra(name.substring(6), value);
             } else if (name.startsWith("int.")) {
                 intent.putExtra(name.substring(4), Integer.parseInt(value));
+            } else if (name.startsWith("bool.")) {
+                intent.putExtra(name.substring(5), Boolean.parseBoolean(value));
+            } else if (name.startsWith("json.")) {
+                Class<?> type = Class.forName(value.substring(0, value.indexOf(':')));
+                intent.putExtra(name.substring(5), (Serializable) new Gson().fromJson(value.substring(value.indexOf(':') + 1), type));
+            } else if (name.startsWith("list.")) {
+                intent.putStringArrayListExtra(name.substring(5), new ArrayList<>(Arrays.asList(value.split(","))));
             }
         }
         Activity activity = Robolectric.buildActivity(pageClass, intent).setup().get();
