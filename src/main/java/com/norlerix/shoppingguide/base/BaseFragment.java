@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 /**
  * A pager page: its root view from createRootView, views bound, presenter, then initView; each
- * time it becomes visible, onVisible and lazyLoad.
+ * time it shows (its view created), onVisible, and lazyLoad.
  */
 public abstract class BaseFragment extends Fragment {
     protected View rootView;
@@ -36,6 +36,9 @@ public abstract class BaseFragment extends Fragment {
         initPresenter();
         initView();
         isViewCreated = true;
+        if (isVisibleToUser) {
+            onVisible();
+        }
         return rootView;
     }
 
@@ -44,9 +47,11 @@ public abstract class BaseFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            onVisible();
+            if (isViewCreated) {
+                onVisible();
+            }
             lazyLoad();
-        } else {
+        } else if (isViewCreated) {
             onInvisible();
         }
     }

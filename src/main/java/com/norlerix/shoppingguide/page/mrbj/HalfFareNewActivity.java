@@ -22,11 +22,11 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFgActivity;
-import com.norlerix.shoppingguide.helper.ShareHelper;
+import com.norlerix.shoppingguide.share.ShareHelper;
 import com.norlerix.shoppingguide.page.mrbj.presenter.HalfFareActivityPresenter;
 import com.norlerix.shoppingguide.page.mrbj.presenter.HalfFarePresenter;
 import com.norlerix.shoppingguide.util.clipboard.ClipboardUtil;
-import com.norlerix.shoppingguide.util.statistics.track.PageTrackUtil;
+import com.norlerix.shoppingguide.util.track.page.PageTrackUtil;
 import com.norlerix.shoppingguide.widget.HackyViewPager;
 import com.norlerix.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.norlerix.shoppingguide.widget.toast.ToastUtil;
@@ -76,7 +76,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
 
     @OnClick(R.id.image_share)
     void share() {
-        ShareHelper.getInstance().requestShareContent(getApplicationContext(), ShareHelper.sourceType, ShareHelper.shareType, "4", "HalfPrice", new ShareHelper.OnShareResult() {
+        ShareHelper.getInstance().fetchShareContent(getApplicationContext(), ShareHelper.SHARE_KEY_TYPE, ShareHelper.SHARE_KEY_SOURCE, "4", "HalfPrice", new ShareHelper.OnShareResult() {
             @Override
             public void onShareResult(ShareContentBean bean) {
                 shareContent(bean);
@@ -126,19 +126,19 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
 
         indicatorBase.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_half_fare, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab_half_fare);
-        tabLayout.setTextSizes(17.0F, 20.0F);
+        tabLayout.setTabTextSize(17.0F, 20.0F);
         tabLayout.setScrollOffset(35);
 
         tvTitle.setText(title);
         linearLeftBack.setOnClickListener(this);
 
-        bindRetryListener();
+        setRetryListener();
         presenter.loadData();
         adjustStatusBar();
     }
 
     private void adjustStatusBar() {
-        StatusBarUtil.adaptStatusBar(this, linear_top_bac, true);
+        StatusBarUtil.setImmersiveTitleBar(this, linear_top_bac, true);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
     }
 
     @Override
-    public BaseFgActivity getBaseActivity() {
+    public BaseFgActivity getHostActivity() {
         return this;
     }
 
@@ -232,7 +232,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
 
 
     @Override
-    public void showError(Throwable e) {
+    public void onError(Throwable e) {
         if (loadStatusView != null) {
             loadStatusView.showError();
         }
@@ -247,7 +247,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
     }
 
     @Override
-    public void bindRetryListener() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
@@ -262,7 +262,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
     //分享至社交平台
     private void shareContent(final ShareContentBean bean) {
         CommonShareDialogFragment fragment = CommonShareDialogFragment.newInstance();
-        fragment.a(HalfFareNewActivity.this.bm_(), "CommonShareDialogFragment");
+        fragment.show(HalfFareNewActivity.this.getSupportFragmentManager(), "CommonShareDialogFragment");
         fragment.setShareItemListener(new CommonShareDialogFragment.ShareItemListener() {
             @Override
             public void onItemClick(int type) {
@@ -356,7 +356,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
                         break;
                     case 4:
                         //复制链接
-                        ClipboardUtil.copy(bean.getShortUrl());
+                        ClipboardUtil.copyText(bean.getShortUrl());
                         ToastUtil.showShort("");
                         break;
                     case 7:

@@ -3,7 +3,7 @@ package com.norlerix.shoppingguide.page.mrbj;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +23,12 @@ import com.norlerix.shoppingguide.model.RushBuyRoundBean;
 import com.norlerix.shoppingguide.page.mrbj.presenter.HalfFareListPresenter;
 import com.norlerix.shoppingguide.page.mrbj.presenter.HalfFareListPresenterImpl;
 import com.norlerix.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.norlerix.shoppingguide.util.statistics.track.PageTrackUtil;
-import com.norlerix.shoppingguide.util.statistics.track.event.StatHelper;
+import com.norlerix.shoppingguide.util.track.page.PageTrackUtil;
+import com.norlerix.shoppingguide.util.track.page.event.PageTrackReporter;
 import com.norlerix.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 半价商品列表
@@ -64,80 +64,80 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         bundle.putSerializable("page_index", currentIndex);
         bundle.putSerializable("page_from_stat", from);
         HalfFareNewGoodsListFragment fragment = new HalfFareNewGoodsListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
-        roundBean = (RushBuyRoundBean) r().getSerializable("page_obj");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
 
-        pageIndex = r().getInt("page_index");
-        statSource = StatHelper.combine(false, r().getString("page_from_stat", ""), "每日半价栏目页");
+        pageIndex = getArguments().getInt("page_index");
+        statSource = PageTrackReporter.buildEventRoute(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
         roundText = "" + roundShow;
-        statKey = StatHelper.combine(false, statSource, roundText);
+        statKey = PageTrackReporter.buildEventRoute(false, statSource, roundText);
     }
 
     @Override
-    protected void initViews() {
-        bindRetryListener();
+    protected void initView() {
+        setRetryListener();
 
         recyclerGoodsList.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(x().getApplicationContext(), 10016, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10016, 5));
         isPrepared = true;
-        refreshGoods();
+        lazyLoad();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
+    protected void onVisible() {
+        super.onVisible();
         if (roundShow == null) {
-            roundBean = (RushBuyRoundBean) r().getSerializable("page_obj");
+            roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
             roundShow = roundBean.getRound_show();
-            pageIndex = r().getInt("page_index");
-            statSource = StatHelper.combine(false, r().getString("page_from_stat", ""), "每日半价栏目页");
+            pageIndex = getArguments().getInt("page_index");
+            statSource = PageTrackReporter.buildEventRoute(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
             roundText = "" + roundShow;
-            statKey = StatHelper.combine(false, statSource, roundText);
+            statKey = PageTrackReporter.buildEventRoute(false, statSource, roundText);
         }
         try {
-            StatHelper.trackEvent(activity.getApplicationContext(), "click", roundText, statSource, "normal", null);
+            PageTrackReporter.report(activity.getApplicationContext(), "click", roundText, statSource, "normal", null);
         } catch (Exception e) {
         }
         PageTrackUtil.trackPage(activity.getApplicationContext(), "" + roundShow);
     }
 
     @Override
-    protected void onPageHide() {
-        super.onPageHide();
+    protected void onInvisible() {
+        super.onInvisible();
         if (hasLoaded) {
         }
     }
 
     @Override
-    protected void refreshGoods() {
+    protected void lazyLoad() {
         if (isVisibleToUser && isPrepared) {
             if (recyclerGoodsList == null) return;
             listPresenter.updatePosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (x() != null) {
+                if (getContext() != null) {
                     listPresenter.init();
                     listPresenter.loadGoods(70004);
                 }
             } else {
-                listPresenter.updatePosition(layoutManager.v());
+                listPresenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         listPresenter = new HalfFareListPresenterImpl(this);
     }
 
@@ -148,10 +148,10 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
 
 
     @Override
-    public void b(@ag Bundle savedInstanceState)
+    public void onActivityCreated(@Nullable Bundle savedInstanceState)
 
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -232,13 +232,13 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     public void showLoading(String tip) {
         hideLoading();
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_half_fare)
+                .load(R.layout.view_layout_skeleton_half_fare)
                 .shimmer(false)
                 .show();
     }
 
 
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     @Override
     public void hideLoading() {
@@ -246,13 +246,13 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
 
     @Override
-    public void showError(Throwable e) {
+    public void onError(Throwable e) {
         hideLoading();
         loadStatusView.showError();
     }
@@ -267,7 +267,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void bindRetryListener() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override

@@ -1,0 +1,5 @@
+package com.norlerix.shoppingguide.page.mrbj.presenter;
+
+public interface HalfFarePresenter {
+    void loadData();
+}
