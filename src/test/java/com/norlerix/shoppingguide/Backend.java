@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,11 @@ import com.norlerix.shoppingguide.net.ApiClient;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,8 +37,12 @@ public class Backend extends ExternalResource {
     private int port;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
         start();
+        // FileProvider keeps the first test's data folder; Robolectric makes a new one per test
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Override
