@@ -47,6 +47,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // lets ButterKnife's click debouncing re-enable clicks for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         stop();
     }
 

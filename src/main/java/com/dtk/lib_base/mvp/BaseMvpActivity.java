@@ -45,7 +45,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
         return presenter;
     }
 
-    public void onError2(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Log.e(getClass().getSimpleName(), "request failed", throwable);
     }
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.adapter.BaseFragmentAdapter1;
 import com.norlerix.shoppingguide.base.EventBusHelper;
@@ -75,7 +75,7 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
     LinearLayout linearFloatBtnToTop;
 
     private List<String> titles;
-    private k fragmentManager;
+    private FragmentManager fragmentManager;
     private BaseFragmentAdapter1 pagerAdapter;
     private List<Fragment> fragments;
     private Intent intent;
@@ -87,8 +87,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
     private List<SnapUpCategoryEntityPhp> categories;
 
     @Override
-    protected MvpPresenter createPresenter() {
-        return newPresenter();
+    protected SnapUpPresenter createPresenter() {
+        return new SnapUpPresenter();
     }
 
     /**
@@ -96,8 +96,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
      */
     @OnClick({R.id.image_share})
     void share() {
-        ShareHelper.getInstance().share(this.getApplicationContext(),
-                ShareHelper.shareSource, ShareHelper.shareTarget, "4",
+        ShareHelper.getInstance().fetchShareContent(this.getApplicationContext(),
+                ShareHelper.SHARE_KEY_TYPE, ShareHelper.SHARE_KEY_SOURCE, "4",
                 "SnapUpList",
                 shareContentBean -> showShareDialog(shareContentBean));
     }
@@ -139,19 +139,15 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
     }
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.getInstance().register(this);
-        StatusBarUtil.setStatusBarPadding(this, linearSnapUpTop, true);
+        StatusBarUtil.setImmersiveTitleBar(this, linearSnapUpTop, true);
     }
 
     @Override
     protected boolean isToolbarEnabled() {
         return false;
-    }
-
-    protected SnapUpPresenter newPresenter() {
-        return new SnapUpPresenter();
     }
 
     @Override
@@ -199,7 +195,7 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
             }
         });
         ((SnapUpPresenter) getPresenter()).loadCategories(this.getApplicationContext());
-        fragmentManager = bm_();
+        fragmentManager = getSupportFragmentManager();
     }
 
     @Override
@@ -279,25 +275,25 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
     }
 
     @Override
-    public void onError2(Throwable throwable) {
-        super.onError2(throwable);
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
         loadStatusView.showError();
     }
 
     private void showShareDialog(ShareContentBean shareContentBean) {
         CommonShareDialogFragment allShareDialog = CommonShareDialogFragment.newInstance();
-        allShareDialog.a(bm_(), "CommonShareDialogFragment");
+        allShareDialog.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         allShareDialog.setShareItemListener(new CommonShareDialogFragment.ShareItemListener() {
             @Override
             public void onItemClick(int type) {
 
                 switch (type) {
                     case 1:
-                        l.a(SnapUpActivity.this).a(shareContentBean.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
+                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
-                                ShareUtil.getInstance().share(SnapUpActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(),
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(), null, new UMShareListener() {
                                             @Override
                                             public void onStart(SHARE_MEDIA share_media) {
@@ -318,19 +314,19 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void a(Exception e2, Drawable errorDrawable) {
-                                super.a(e2, errorDrawable);
+                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
+                                super.onLoadFailed(e2, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         break;
 
                     case 2:
-                        l.a(SnapUpActivity.this).a(shareContentBean.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
+                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
-                                ShareUtil.getInstance().share(SnapUpActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(),
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(), resource, new UMShareListener() {
                                             @Override
                                             public void onStart(SHARE_MEDIA share_media) {
@@ -351,24 +347,24 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void a(Exception e2, Drawable errorDrawable) {
-                                super.a(e2, errorDrawable);
+                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
+                                super.onLoadFailed(e2, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         break;
 
                     case 3:
-                        l.a(SnapUpActivity.this).a(shareContentBean.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
+                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
-                                ShareUtil.getInstance().shareText(SnapUpActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                ShareUtil.getInstance().shareTextWithImage(SnapUpActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
                             }
 
                             @Override
-                            public void a(Exception e2, Drawable errorDrawable) {
-                                super.a(e2, errorDrawable);
+                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
+                                super.onLoadFailed(e2, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -379,11 +375,11 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                         break;
 
                     case 7:
-                        l.a(SnapUpActivity.this).a(shareContentBean.getImg())
-                                .j().b(new com.bumptech.glide.f.b.j<Bitmap>() {
+                        Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
+                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
-                                ShareUtil.getInstance().share(SnapUpActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(),
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(), null, new UMShareListener() {
                                             @Override
                                             public void onStart(SHARE_MEDIA share_media) {
@@ -404,8 +400,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void a(Exception e2, Drawable errorDrawable) {
-                                super.a(e2, errorDrawable);
+                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
+                                super.onLoadFailed(e2, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
