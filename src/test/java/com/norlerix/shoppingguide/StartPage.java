@@ -36,7 +36,7 @@ import java.util.Arrays;
 /**
  * The start example: plays the host for one page. Not run by a plain `mvn test`; README.md has
  * the command. Options (all -D):
- *   page=<activity class>   the page to start
+ *   page=<activity class>   the page to start (default: the launcher, IndexActivity)
  *   extra.<name>=<text>     a string extra; int.<name>=<number> an int extra;
  *                           bool.<name>=true|false a boolean extra
  *   json.<name>=<class>:<json>  a Serializable extra: the JSON made into that class with Gson
@@ -55,7 +55,7 @@ public class StartPage {
         BackendServer backend = new BackendServer(0);
         ApiClient.setBaseUrl(backend.url());
         System.out.println("backend: " + backend.url());
-        String page = System.getProperty("page", "com.norlerix.shoppingguide.page.index.things.ThingsIntroActivity");
+        String page = System.getProperty("page", "com.norlerix.shoppingguide.page.index.IndexActivity");
         Class<? extends Activity> pageClass = Class.forName(page).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), pageClass);
         for (String name : System.getProperties().stringPropertyNames()) {

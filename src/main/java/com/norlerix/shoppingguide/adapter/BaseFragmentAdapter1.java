@@ -30,6 +30,12 @@ public class BaseFragmentAdapter1 extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** Each fragment its own id, so that new data brings new pages. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -24,7 +24,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.page.index.nine.presenter.NineNewPresenter;
-import com.norlerix.shoppingguide.util.screen.DensityUtil;
+import com.norlerix.shoppingguide.util.display.DensityUtil;
 import com.norlerix.shoppingguide.util.track.page.PageTrackUtil;
 import com.norlerix.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.entity.IntentDataBean;
@@ -60,7 +60,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment indexNineNewFragment = new IndexNineNewFragment();
-        indexNineNewFragment.g(args);
+        indexNineNewFragment.setArguments(args);
         return indexNineNewFragment;
     }
 
@@ -84,7 +84,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         return floatToTopLayout;
     }
 
-    public boolean shouldHandleKey(int keyCode, KeyEvent event) {
+    public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
@@ -95,8 +95,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void bh_() {
-        super.bh_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -112,7 +112,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
         // 自适应状态栏高度
         topBaseLayout = (LinearLayout) rootView.findViewById(R.id.index_nine_top_base);
@@ -123,24 +123,24 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void U_() {
-        super.U_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void T_() {
-        super.T_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void aJ_() {
-        super.aJ_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    protected void initEventAndData() {
+    protected void initView() {
         setRetryListener();
-        indicatorBase.addView(LayoutInflater.from(x())
+        indicatorBase.addView(LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTabTextSize(14.0f, 14.0f);
@@ -152,7 +152,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         floatToTopLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
         floatNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
         floatNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
@@ -164,7 +164,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
         // viewCreated
-        viewCreated = true;
+        isPrepared = true;
         // lazyLoad
         lazyLoad();
     }
@@ -202,7 +202,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void lazyLoad() {
-        if (userVisible && viewCreated) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
@@ -213,13 +213,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public Activity getViewActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
     @Override
-    public k getPageFragmentManager() {
-        return E();
+    public FragmentManager getPageFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         mSwipeToLoadLayout.setOnRefreshListener(this);
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
-        StatusBarUtil.setTitleBar(this, ll_title_bar, true);
+        StatusBarUtil.setImmersiveTitleBar(this, ll_title_bar, true);
     }
 
     @Override
@@ -104,12 +104,12 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     }
 
     @Override
-    public Activity getViewActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 

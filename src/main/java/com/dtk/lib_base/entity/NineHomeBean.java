@@ -1,0 +1,50 @@
+package com.dtk.lib_base.entity;
+
+import java.util.List;
+
+/**
+ * The nine-yuan page: its navigation row and goods categories.
+ */
+public class NineHomeBean {
+    private List<Navigation> navigations;
+    private List<Category> categories;
+
+    public List<Navigation> getNavigations() {
+        return navigations;
+    }
+
+    public List<Category> getCategories() {
+        return categories;
+    }
+
+    public static class Navigation {
+        private String title;
+        private String tag;
+        private String pic;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+    }
+
+    public static class Category {
+        private int id;
+        private String title;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}
