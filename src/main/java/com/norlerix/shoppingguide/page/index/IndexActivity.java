@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app319480.R;
 import com.dtk.lib_base.mvp.BaseChildFragment;
+import com.norlerix.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.norlerix.shoppingguide.page.index.nine.IndexNineNewFragment;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class IndexActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
         tabBar = findViewById(R.id.linear_index_tabs);
+        addTab("首页", IndexHomeNewFragment.newInstance("home"));
         addTab("9.9包邮", IndexNineNewFragment.newInstance("nine"));
         select(0);
     }

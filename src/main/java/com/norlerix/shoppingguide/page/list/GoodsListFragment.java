@@ -1,5 +1,6 @@
 package com.norlerix.shoppingguide.page.list;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -78,6 +79,12 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
 
     @Override
     public void onRefresh() {
+        load(1);
+    }
+
+    /** Opened again with a new intent: the list loads anew. */
+    public void onNewIntent(Intent intent) {
+        loadStatusView.showLoading();
         load(1);
     }
 

@@ -235,7 +235,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     // 返回键在分类弹窗打开时关闭弹窗；其他按键均视为已处理
-    public boolean handleBackKey(int keyCode, KeyEvent event) {
+    public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         boolean consume = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (linearIndexHomePopBase.isShown()) {
@@ -274,10 +274,10 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
         ViewGroup.MarginLayoutParams layoutParams;
         if (originParams instanceof ViewGroup.MarginLayoutParams) {
             layoutParams = (ViewGroup.MarginLayoutParams) originParams;
-            layoutParams.rightMargin = DensityUtil.dp2px(10);
+            layoutParams.rightMargin = DensityUtil.dip2px(10);
         } else {
             layoutParams = new ViewGroup.MarginLayoutParams(originParams);
-            layoutParams.setMargins(0, 0, DensityUtil.dp2px(10), 0);
+            layoutParams.setMargins(0, 0, DensityUtil.dip2px(10), 0);
         }
         linearFloatBase.setLayoutParams(layoutParams);
         refreshLoginTip();
@@ -316,8 +316,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     @Override
-    public void T_() {
-        super.T_();
+    public void onResume() {
+        super.onResume();
         try {
             presenter.refreshTopBar();
             presenter.startTimer();
@@ -330,11 +330,11 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     protected void initView() {
         statusBarHeight = DensityUtil.getStatusBarHeight();
         indexHomeNewTopBase.setPadding(0, statusBarHeight, 0, 0);
-        frame_index_home_tab_base.addView(LayoutInflater.from(x())
+        frame_index_home_tab_base.addView(LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTabTextSize(14, 14);
-        tabLayout.setScrollOffset(-DensityUtil.dp2px(28));
+        tabLayout.setScrollOffset(-DensityUtil.dip2px(28));
         presenter.loadHomeData();
         presenter.initTabs();
         presenter.initFloatView();
@@ -376,10 +376,10 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_index_home_pick_fixation.setTextColor(x().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getContext().getResources().getColor(R.color.color_white));
                     fadeBackground1(0);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(x().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getContext().getResources().getColor(R.color.color_white_70));
                     fadeBackground1(1);
                 }
             }
@@ -446,8 +446,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
+    protected void onVisible() {
+        super.onVisible();
         PageTrackUtil.trackPage(activity.getApplicationContext(), "");
         try {
             presenter.refreshTopBar();
@@ -461,8 +461,8 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     @Override
-    protected void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    protected void onInvisible() {
+        super.onInvisible();
         if (stateListener != null) {
             stateListener.onStateChanged(false);
         }
@@ -515,15 +515,15 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     private void refreshLoginTip() {
-        if (AppSettingUtil.isLoginTipEnabled(x()) || AppSettingUtil.getLoginTipMode(x()) == 1) {
-            homeLoginTipView.setVisibility(UserManager.getInstance().isLogin(x()) ? View.GONE : View.VISIBLE);
-            homeLoginTipView.setLoginClickListener(view -> a(LoginActivity.newIntent(x())));
+        if (AppSettingUtil.isLoginTipEnabled(getContext()) || AppSettingUtil.getLoginTipMode(getContext()) == 1) {
+            homeLoginTipView.setVisibility(UserManager.getInstance().isLogin(getContext()) ? View.GONE : View.VISIBLE);
+            homeLoginTipView.setLoginClickListener(view -> startActivity(LoginActivity.newIntent(getContext())));
         }
     }
 
     @Override
-    public void bh_() {
-        super.bh_();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         HomeStatistics.setPageId("-1");
         if (EventBus.getDefault().isRegistered(this)) {
@@ -579,11 +579,11 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
         params.setEventName("");
         params.setEventId("");
         params.setEventMode("normal");
-        PageTrackReporter.report(x().getApplicationContext(), params.getEventType(), params.getEventName(),
+        PageTrackReporter.report(getContext().getApplicationContext(), params.getEventType(), params.getEventName(),
                 params.getEventId(), params.getEventMode(), params.getEventData());
         String referralRoute = PageTrackReporter.buildEventRoute(false, params.getEventId(), params.getEventName());
-        if (UserManager.getInstance().isLogin(x().getApplicationContext())) {
-            Intent intent = new Intent(v(), MessageActivity.class);
+        if (UserManager.getInstance().isLogin(getContext().getApplicationContext())) {
+            Intent intent = new Intent(getActivity(), MessageActivity.class);
             IntentDataBean intentDataBean = new IntentDataBean();
             intentDataBean.setEventRoute(referralRoute);
             Bundle bundle = new Bundle();
@@ -602,10 +602,10 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
         params.setEventName("");
         params.setEventId("");
         params.setEventMode("normal");
-        PageTrackReporter.report(x().getApplicationContext(), params.getEventType(), params.getEventName(),
+        PageTrackReporter.report(getContext().getApplicationContext(), params.getEventType(), params.getEventName(),
                 params.getEventId(), params.getEventMode(), params.getEventData());
         PageTrackReporter.buildEventRoute(false, params.getEventId(), params.getEventName());
-        if (UserManager.getInstance().isLogin(x().getApplicationContext())) {
+        if (UserManager.getInstance().isLogin(getContext().getApplicationContext())) {
             activity.startActivity(SignInNewActivity.newIntent(activity));
         } else {
             activity.startActivity(LoginActivity.newIntent(activity));
@@ -663,7 +663,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     @Override
-    public Fragment getHomeFragment() {
+    public Fragment asFragment() {
         return this;
     }
 

@@ -38,11 +38,13 @@ public class IndexNineNewFragmentTest {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(IndexActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(IndexActivity.class, launcher).setup();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class, launcher).setup();
+        Backend.clickText(controller.get().findViewById(R.id.linear_index_tabs), "9.9包邮");
+        return controller;
     }
 
     @Test
-    public void theLauncherOpensOnTheNineTabAndBackLeaves() {
+    public void theNineTabShowsItsNavigationAndCategoriesAndBackLeaves() {
         IndexActivity activity = launch().get();
         View screen = activity.getWindow().getDecorView();
         idleUntil(() -> texts(screen).contains("粘毛器 3卷"));
@@ -50,7 +52,7 @@ public class IndexNineNewFragmentTest {
         assertEquals(3, navigation.getAdapter().getItemCount());
         assertTrue(texts(activity.findViewById(R.id.tab)).containsAll(Arrays.asList("精选", "居家日用", "零食")));
 
-        SwipeToLoadLayout swipe = activity.findViewById(R.id.swipeToLoadLayout);
+        SwipeToLoadLayout swipe = IndexNineNewFragment.swipeToLoadLayout;
         idleUntil(swipe::isEnabled);
         ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
         idleUntil(() -> !swipe.isEnabled());
