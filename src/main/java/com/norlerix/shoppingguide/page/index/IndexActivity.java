@@ -12,6 +12,7 @@ import com.dataoke.shoppingguide.app319480.R;
 import com.dtk.lib_base.mvp.BaseChildFragment;
 import com.norlerix.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.norlerix.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.norlerix.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class IndexActivity extends AppCompatActivity {
         tabBar = findViewById(R.id.linear_index_tabs);
         addTab("首页", IndexHomeNewFragment.newInstance("home"));
         addTab("9.9包邮", IndexNineNewFragment.newInstance("nine"));
+        addTab("我的", IndexPersonalCenterFragment.newInstance("personal"));
         select(0);
     }
 

@@ -19,6 +19,11 @@ public class DensityUtil {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
+    /** The title bar's height (48dp) below the status bar. */
+    public static int getTopBarHeight() {
+        return getStatusBarHeight() + dip2px(48);
+    }
+
     private static Resources resources() {
         return GuideApplication.getContext().getResources();
     }

@@ -37,7 +37,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     @Bind(R.id.linear_personal_title_base)
     LinearLayout linear_personal_title_base;
     /**
-     * These two are not bound by ButterKnife. initRootView looks them up directly on rootView, so
+     * These two are not bound by ButterKnife. createRootView looks them up directly on rootView, so
      * unbind never clears them.
      */
     View topBaseFirst, topBaseSecond;
@@ -114,7 +114,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexPersonalCenterFragment fragment = new IndexPersonalCenterFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -135,7 +135,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false. The top placeholders below can only be looked up after
         // this line has set rootView.
         rootView = inflater.inflate(R.layout.fragment_index_personal_center, container, false);
@@ -167,7 +167,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         presenter.init();
         bindScrollListener();
         isPrepared = true;// 准备就绪
-        // Setting isPrepared alone is not enough, because lazyLoad also requires canLoad.
+        // Setting isPrepared alone is not enough, because lazyLoad also requires isVisibleToUser.
         lazyLoad();
     }
 
@@ -178,8 +178,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldX, int oldY) {
                 // topBaseFirst and the title bar get the same current and previous offsets, so
                 // they change together as the page scrolls.
-                ScrollAlphaUtil.handleScroll(v(), y, oldY, topBaseFirst);
-                ScrollAlphaUtil.handleScroll(v(), y, oldY, linear_personal_title_base);
+                ScrollAlphaUtil.handleScroll(getActivity(), y, oldY, topBaseFirst);
+                ScrollAlphaUtil.handleScroll(getActivity(), y, oldY, linear_personal_title_base);
             }
         });
     }
@@ -190,7 +190,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -204,9 +204,9 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public void T_() {
+    public void onResume() {
         // Same guarded refresh as onVisible, run after the super call.
-        super.T_();
+        super.onResume();
         if (presenter != null) {
             presenter.refresh();
         }
@@ -225,10 +225,10 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
 
     @Override
     protected void lazyLoad() {
-        if (canLoad && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
 
-                canLoad = true;
+                isVisibleToUser = true;
             } catch (Exception e) {
             }
         }
@@ -245,8 +245,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
 
 
     @Override
-    public void bh_() {
-        super.bh_();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The super call runs first, then every @Bind field is cleared through the ViewBinder.
         ButterKnife.unbind(this);
     }
@@ -263,10 +263,10 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     private void openUserSetting() {
-        // Starts UserSettingNewActivity with no extras, using x() both as the intent context and
+        // Starts UserSettingNewActivity with no extras, using getContext() both as the intent context and
         // to start it.
-        Intent intent = new Intent(x(), UserSettingNewActivity.class);
-        x().startActivity(intent);
+        Intent intent = new Intent(getContext(), UserSettingNewActivity.class);
+        getContext().startActivity(intent);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     /**
-     * Each getter below returns its bound field directly, so each returns null after bh_ has
+     * Each getter below returns its bound field directly, so each returns null after onDestroyView has
      * unbound the views.
      */
     @Override
