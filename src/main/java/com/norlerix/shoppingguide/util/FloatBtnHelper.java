@@ -30,10 +30,23 @@ public class FloatBtnHelper {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int position = ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + 1;
-                update(position, floatBtn, current, total, toTopLayout, list);
+                update(shownTo(list), floatBtn, current, total, toTopLayout, list);
             }
         });
+    }
+
+    /**
+     * The things category page (parent and child) whose list scrolled: the float button shows
+     * that list.
+     */
+    public static void update(int level1Position, String pageKey, int level2Position, RelativeLayout floatBtn,
+                              TextView current, TextView total, LinearLayout toTopLayout, RecyclerView list) {
+        update(shownTo(list), floatBtn, current, total, toTopLayout, list);
+    }
+
+    /** How many goods of the list have come into view. */
+    private static int shownTo(RecyclerView list) {
+        return ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + 1;
     }
 
     /** Shows "position / goods in the list"; "to top" scrolls the list back up. */

@@ -13,6 +13,7 @@ import com.dtk.lib_base.mvp.BaseChildFragment;
 import com.norlerix.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.norlerix.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.norlerix.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
+import com.norlerix.shoppingguide.page.index.things.IndexThingsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ public class IndexActivity extends AppCompatActivity {
         tabBar = findViewById(R.id.linear_index_tabs);
         addTab("首页", IndexHomeNewFragment.newInstance("home"));
         addTab("9.9包邮", IndexNineNewFragment.newInstance("nine"));
+        addTab("好物", IndexThingsFragment.newInstance());
         addTab("我的", IndexPersonalCenterFragment.newInstance("personal"));
         select(0);
     }

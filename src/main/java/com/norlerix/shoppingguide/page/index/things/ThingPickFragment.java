@@ -90,8 +90,8 @@ public class ThingPickFragment extends BaseMvpFragment {
         bundle.putParcelableArrayList(BundleKeys.LIST_DATA, children);
         bundle.putString("parentId", parentId);
         ThingPickFragment fragment = new ThingPickFragment();
-        // The bundle is handed to g; initPager later reads it back through getArguments.
-        fragment.g(bundle);
+        // The bundle is handed to setArguments; initPager later reads it back through getArguments.
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -106,7 +106,7 @@ public class ThingPickFragment extends BaseMvpFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         img_arrow.setOnClickListener((View v) -> {
             showFilterPopup();
         });
@@ -126,7 +126,7 @@ public class ThingPickFragment extends BaseMvpFragment {
         }
         if (childBeans != null) {
             magicIndicator.setBackgroundColor(Color.WHITE);
-            CommonNavigator navigator = new CommonNavigator(x());
+            CommonNavigator navigator = new CommonNavigator(getContext());
             navigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
@@ -166,7 +166,7 @@ public class ThingPickFragment extends BaseMvpFragment {
             // The limit equals the child count, so every page stays attached once created and tab
             // switches never rebuild it. The cost is that all pages stay in memory.
             viewpager.setOffscreenPageLimit(childBeans.size());
-            viewpager.setAdapter(new ThingPagerAdapter(E(), parentId,childBeans));
+            viewpager.setAdapter(new ThingPagerAdapter(getChildFragmentManager(), parentId,childBeans));
             // This runs after both the navigator and the adapter are set, so the indicator follows
             // page swipes and selections.
             ViewPagerHelper.bind(magicIndicator, viewpager);
@@ -190,7 +190,7 @@ public class ThingPickFragment extends BaseMvpFragment {
         // rows.
         GridAdapter adapter = new GridAdapter(R.layout.user_item_text_things_category, childBeans);
         GridLayoutManager manager;
-        manager = new GridLayoutManager(x(), 4, GridLayoutManager.VERTICAL, false);
+        manager = new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
         recycleView.setLayoutManager(manager);
         recycleView.setAdapter(adapter);
         // The grid shows childBeans in tab order, so the clicked position is also the page index.

@@ -1,0 +1,36 @@
+package com.norlerix.shoppingguide.page.index.things;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.dtk.lib_base.entity.ThingsCategoryBean;
+import com.norlerix.shoppingguide.page.list.GoodsListFragment;
+
+/**
+ * The goods of one child category of the things; its scrolling drives the parent page's float
+ * button.
+ */
+public class ThingPickSubFragment extends GoodsListFragment {
+
+    public static ThingPickSubFragment newInstance(String parentId, ThingsCategoryBean.CategoriesBean.ChildBean child) {
+        ThingPickSubFragment fragment = new ThingPickSubFragment();
+        fragment.setArguments(arguments("things/goods", "parent", parentId, "cid", "" + child.getId()));
+        return fragment;
+    }
+
+    @Override
+    protected void followFloatButton(RecyclerView list) {
+        final ThingPickFragment parent = (ThingPickFragment) getParentFragment();
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                parent.showFloatBtnNum(newState == RecyclerView.SCROLL_STATE_IDLE ? 0 : 1);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                String[] params = getArguments().getStringArray("params");
+                parent.onScrollChanged(Integer.parseInt(params[1]), Integer.parseInt(params[3]), recyclerView);
+            }
+        });
+    }
+}
