@@ -3,17 +3,17 @@ package com.dtk.lib_base.entity;
 import java.util.List;
 
 /**
- * The nine-yuan page: its navigation row and goods categories.
+ * The nine-yuan page: its navigation row and goods categories (as the home page's).
  */
 public class NineHomeBean {
     private List<Navigation> navigations;
-    private List<Category> categories;
+    private List<HomeBean.Category> categories;
 
     public List<Navigation> getNavigations() {
         return navigations;
     }
 
-    public List<Category> getCategories() {
+    public List<HomeBean.Category> getCategories() {
         return categories;
     }
 
@@ -32,19 +32,6 @@ public class NineHomeBean {
 
         public String getPic() {
             return pic;
-        }
-    }
-
-    public static class Category {
-        private int id;
-        private String title;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
         }
     }
 }

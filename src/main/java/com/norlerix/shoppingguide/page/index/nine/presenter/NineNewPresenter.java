@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app319480.R;
+import com.dtk.lib_base.entity.HomeBean;
 import com.dtk.lib_base.entity.NineHomeBean;
 import com.dtk.lib_view.tablayout.TabItem;
 import com.norlerix.shoppingguide.adapter.BaseFragmentAdapter1;
@@ -61,7 +62,7 @@ public class NineNewPresenter {
             List<String> titles = new ArrayList<>();
             List<Fragment> pages = new ArrayList<>();
             List<TabItem> tabs = new ArrayList<>();
-            for (NineHomeBean.Category category : home.getCategories()) {
+            for (HomeBean.Category category : home.getCategories()) {
                 titles.add(category.getTitle());
                 TabItem tab = new TabItem();
                 tab.setTitle(category.getTitle());
