@@ -1,5 +1,6 @@
 package com.norlerix.shoppingguide.page.index.things;
 
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.dtk.lib_base.entity.ThingsCategoryBean;
@@ -13,7 +14,10 @@ public class ThingPickSubFragment extends GoodsListFragment {
 
     public static ThingPickSubFragment newInstance(String parentId, ThingsCategoryBean.CategoriesBean.ChildBean child) {
         ThingPickSubFragment fragment = new ThingPickSubFragment();
-        fragment.setArguments(arguments("things/goods", "parent", parentId, "cid", "" + child.getId()));
+        Bundle args = arguments("things/goods", "cid", "" + child.getId());
+        args.putString("parentId", parentId);
+        args.putInt("childId", child.getId());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -28,8 +32,8 @@ public class ThingPickSubFragment extends GoodsListFragment {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                String[] params = getArguments().getStringArray("params");
-                parent.onScrollChanged(Integer.parseInt(params[1]), Integer.parseInt(params[3]), recyclerView);
+                parent.onScrollChanged(Integer.parseInt(getArguments().getString("parentId")),
+                        getArguments().getInt("childId"), recyclerView);
             }
         });
     }
