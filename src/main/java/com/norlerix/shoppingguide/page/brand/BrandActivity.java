@@ -259,7 +259,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                             shareContent.getShortUrl(),
                                             shareContent.getTitle(),
                                             shareContent.getAbs(),
-                                            null,
+                                            resource,
                                             new UMShareListener() {
                                                 @Override
                                                 public void onStart(SHARE_MEDIA share_media) {
@@ -368,7 +368,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                                             shareContent.getShortUrl(),
                                             shareContent.getTitle(),
                                             shareContent.getAbs(),
-                                            null,
+                                            bitmap,
                                             new UMShareListener() {
                                                 @Override
                                                 public void onStart(SHARE_MEDIA share_media) {

@@ -127,7 +127,7 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
         commentsAdapter.addHeaderView(mHeader);
         commentsAdapter.setOnLoadMoreListener(() -> {
 
-        }, commentsList);
+        }, swipeTarget);
         singleLineList = mHeader.findViewById(R.id.rv_single_line_comments);
         commentsList = mHeader.findViewById(R.id.rv_comments);
         arrowButton = mHeader.findViewById(R.id.btn_arrow);

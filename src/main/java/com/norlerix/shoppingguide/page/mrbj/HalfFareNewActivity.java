@@ -167,6 +167,12 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // 另一个本页打开时，静态视图归它所有
+        if (relativeFloatBtn == findViewById(R.id.relative_float_btn)) {
+            relativeFloatBtn = null;
+            linearFloatBtnNum = linearFloatBtnToTop = null;
+            floatBtnNumCurrent = floatBtnNumTotal = null;
+        }
     }
 
     @Override
@@ -273,7 +279,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
                             @Override
                             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 
-                                ShareUtil.getInstance().shareWeb(HalfFareNewActivity.this, SHARE_MEDIA.QQ, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), null, new UMShareListener() {
+                                ShareUtil.getInstance().shareWeb(HalfFareNewActivity.this, SHARE_MEDIA.QQ, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), bitmap, new UMShareListener() {
                                     @Override
                                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -365,7 +371,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareView 
                             @Override
                             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 
-                                ShareUtil.getInstance().shareWeb(HalfFareNewActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), null, new UMShareListener() {
+                                ShareUtil.getInstance().shareWeb(HalfFareNewActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), bitmap, new UMShareListener() {
                                     @Override
                                     public void onStart(SHARE_MEDIA share_media) {
 

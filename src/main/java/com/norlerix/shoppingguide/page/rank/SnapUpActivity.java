@@ -266,7 +266,7 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
 
     @Override
     public void showError(String msg) {
-        loadStatusView.showLoading();
+        loadStatusView.showError();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             @Override
                             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                 ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(),
-                                        shareContentBean.getTitle(), shareContentBean.getAbs(), null, new UMShareListener() {
+                                        shareContentBean.getTitle(), shareContentBean.getAbs(), resource, new UMShareListener() {
                                             @Override
                                             public void onStart(SHARE_MEDIA share_media) {
                                             }
@@ -380,7 +380,7 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             @Override
                             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                 ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(),
-                                        shareContentBean.getTitle(), shareContentBean.getAbs(), null, new UMShareListener() {
+                                        shareContentBean.getTitle(), shareContentBean.getAbs(), resource, new UMShareListener() {
                                             @Override
                                             public void onStart(SHARE_MEDIA share_media) {
                                             }

@@ -127,14 +127,18 @@ public class NormalDialog extends Dialog {
             contentView.findViewById(R.id.linear_dialog_norm_pos_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    positiveListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    if (positiveListener != null) {
+                        positiveListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    }
                 }
             });
 
             contentView.findViewById(R.id.linear_dialog_norm_neg_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    negativeListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    if (negativeListener != null) {
+                        negativeListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    }
                 }
             });
 

@@ -30,17 +30,19 @@ public class RoundProgressDialog extends Dialog {
         instance = new RoundProgressDialog(context, R.style.CustomProgressDialog);
         instance.setContentView(R.layout.layout_wg_dialog_custom_round_bar);
         instance.getWindow().getAttributes().gravity = Gravity.CENTER;
+        instance.initProgressBar();
+        instance.initMessageView();
         return instance;
     }
 
     // Pressing back twice within two seconds finishes the activity
     public void setExitOnDoubleBack(final Activity activity) {
-        instance.setOnKeyListener(new Dialog.OnKeyListener() {
+        setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
-                        && instance.isShowing()) {
+                        && isShowing()) {
                     long secondTime = System.currentTimeMillis();
                     if (secondTime - lastBackPressTime <= 2000) {
                         activity.finish();
@@ -79,7 +81,7 @@ public class RoundProgressDialog extends Dialog {
     }
 
     private void initProgressBar() {
-        progressBar = (RoundProgressBarWidthNumber) instance.findViewById(R.id.progress_dialog_progress);
+        progressBar = (RoundProgressBarWidthNumber) findViewById(R.id.progress_dialog_progress);
     }
 
     public void setProgress(int p) {
@@ -88,7 +90,7 @@ public class RoundProgressDialog extends Dialog {
     }
 
     private void initMessageView() {
-        messageView = (TextView) instance.findViewById(R.id.progress_dialog_message);
+        messageView = (TextView) findViewById(R.id.progress_dialog_message);
     }
 
     public void setMessage(String msg) {

@@ -98,14 +98,18 @@ public class SettingDialog extends Dialog {
             contentView.findViewById(R.id.setting_dialog_negativeButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    negativeListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    if (negativeListener != null) {
+                        negativeListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    }
                 }
             });
 
             contentView.findViewById(R.id.setting_dialog_positiveButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    positiveListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    if (positiveListener != null) {
+                        positiveListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+                    }
                 }
             });
 
@@ -150,7 +154,7 @@ public class SettingDialog extends Dialog {
 
         private void configureDialog() {
             dialog.setContentView(contentView);
-            dialog.setCancelable(true);
+            dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable);
         }
 

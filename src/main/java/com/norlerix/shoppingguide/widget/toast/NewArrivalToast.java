@@ -23,6 +23,7 @@ public class NewArrivalToast extends Toast {
         TextView tvMessage = (TextView) v.findViewById(R.id.tv_toast_arrival);
         tvMessage.setText(text);
         newArrivalToast.setView(v);
+        newArrivalToast.setDuration(duration);
         newArrivalToast.setGravity(Gravity.TOP, 0, DensityUtil.getStatusBarHeight() + DensityUtil.dip2px(75d));
         return newArrivalToast;
 

@@ -105,7 +105,7 @@ public class BrandActivityTest {
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals(packages[i], sent.getPackage());
             assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://s.example.com/brand-b1"));
-            assertEquals(i == 0 || i == 3, sent.hasExtra(Intent.EXTRA_STREAM));
+            assertTrue(sent.hasExtra(Intent.EXTRA_STREAM));
         }
         grid.performItemClick(grid, 4, 4);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -3,6 +3,7 @@ package com.norlerix.shoppingguide.page.mrbj;
 import static com.norlerix.shoppingguide.Backend.idleUntil;
 import static com.norlerix.shoppingguide.Backend.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -33,10 +35,14 @@ public class HalfFareNewActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
-    private static HalfFareNewActivity start() {
+    private static ActivityController<HalfFareNewActivity> launch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HalfFareNewActivity.class)
                 .putExtra("intent_title", "每日半价");
-        return Robolectric.buildActivity(HalfFareNewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HalfFareNewActivity.class, intent).setup();
+    }
+
+    private static HalfFareNewActivity start() {
+        return launch().get();
     }
 
     private static View shownPage(HalfFareNewActivity activity) {
@@ -47,7 +53,8 @@ public class HalfFareNewActivityTest {
 
     @Test
     public void showsTheTitleTheRoundsAndEachRoundsGoods() {
-        HalfFareNewActivity activity = start();
+        ActivityController<HalfFareNewActivity> controller = launch();
+        HalfFareNewActivity activity = controller.get();
         View screen = activity.getWindow().getDecorView();
         idleUntil(() -> texts(screen).contains("电动牙刷 声波款"));
         assertEquals("每日半价", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -64,6 +71,8 @@ public class HalfFareNewActivityTest {
 
         activity.findViewById(R.id.linear_left_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(HalfFareNewActivity.getRelativeFloatBtn());
     }
 
     @Test

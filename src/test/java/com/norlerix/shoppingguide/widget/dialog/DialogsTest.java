@@ -132,8 +132,28 @@ public class DialogsTest {
     }
 
     @Test
-    public void roundProgressDialogUpdatesOnceShown() {
+    public void buttonsWithoutListenersDoNothingAndANotCancelableDialogStaysOnBack() {
+        SettingDialog setting = new SettingDialog.SettingDialogBuilder(activity).setCancelable(false).build();
+        setting.show();
+        setting.findViewById(R.id.setting_dialog_negativeButton).performClick();
+        setting.findViewById(R.id.setting_dialog_positiveButton).performClick();
+        pressBack(setting);
+        assertTrue(setting.isShowing());
+        Dialog normal = new NormalDialog.NormalDialogBuilder(activity).build();
+        Dialog spannable = new SpannableDialog.SpannableDialogBuilder(activity).build();
+        for (Dialog dialog : new Dialog[]{normal, spannable}) {
+            dialog.show();
+            dialog.findViewById(R.id.linear_dialog_norm_pos_btn).performClick();
+            dialog.findViewById(R.id.linear_dialog_norm_neg_btn).performClick();
+            assertTrue(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void roundProgressDialogUpdatesBeforeAndAfterFocusBesideASecondOne() {
         RoundProgressDialog dialog = RoundProgressDialog.create(activity);
+        dialog.setProgress(10);
+        RoundProgressDialog.create(activity);
         dialog.show();
         // the window gets focus once shown, as the system gives it
         dialog.getWindow().getDecorView().dispatchWindowFocusChanged(true);
@@ -151,6 +171,7 @@ public class DialogsTest {
     @Test
     public void backTwiceFinishesTheActivityOnceDoesNot() {
         RoundProgressDialog dialog = RoundProgressDialog.create(activity);
+        RoundProgressDialog.create(activity);
         dialog.setCancelable(false);
         dialog.setExitOnDoubleBack(activity);
         dialog.show();

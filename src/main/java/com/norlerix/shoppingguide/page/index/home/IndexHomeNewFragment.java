@@ -401,6 +401,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
             presenter.startTimer();
             refreshLoginTip();
         } catch (Exception e) {
+            LogUtil.e(Log.getStackTraceString(e));
         }
     }
 
@@ -454,6 +455,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
             presenter.startTimer();
             refreshLoginTip();
         } catch (Exception e) {
+            LogUtil.e(Log.getStackTraceString(e));
         }
         if (stateListener != null) {
             stateListener.onStateChanged(true);
@@ -530,6 +532,11 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
             EventBus.getDefault().unregister(this);
         }
         isAlive = false;
+        bannerBackground = norBackground = norBackground1 = norBackground2 = snapTopLine = snapBottomLine = null;
+        pickFixationBase1 = pickFixationBase2 = pickFixationBase3 = pickFixationBase4 = null;
+        linearFloatBase = strategyBase = floatAdContainer = floatBtnNumBase = floatBtnToTopBase = null;
+        floatBtnBase = null;
+        currentNumText = totalNumText = null;
     }
 
     @Override

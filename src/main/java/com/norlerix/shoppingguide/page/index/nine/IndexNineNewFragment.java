@@ -98,6 +98,10 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        swipeToLoadLayout = null;
+        floatBtnLayout = null;
+        floatNumLayout = floatToTopLayout = null;
+        floatNumCurrent = floatNumTotal = null;
     }
 
     @Override

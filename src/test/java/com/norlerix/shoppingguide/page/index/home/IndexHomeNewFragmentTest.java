@@ -4,6 +4,8 @@ import static com.norlerix.shoppingguide.Backend.idleUntil;
 import static com.norlerix.shoppingguide.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -45,6 +48,15 @@ public class IndexHomeNewFragmentTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Backend.finishAnimations(activity.getWindow().getDecorView());
         return activity.isFinishing();
+    }
+
+    @Test
+    public void leavingReleasesTheHomeViews() {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        assertSame(controller.get().findViewById(R.id.relative_float_btn), IndexHomeNewFragment.getFloatBtnBase());
+        controller.pause().stop().destroy();
+        assertNull(IndexHomeNewFragment.getFloatBtnBase());
+        assertNull(IndexHomeNewFragment.bannerBackground);
     }
 
     @Test

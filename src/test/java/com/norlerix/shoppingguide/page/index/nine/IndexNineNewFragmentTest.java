@@ -4,6 +4,7 @@ import static com.norlerix.shoppingguide.Backend.idleUntil;
 import static com.norlerix.shoppingguide.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,7 +46,8 @@ public class IndexNineNewFragmentTest {
 
     @Test
     public void theNineTabShowsItsNavigationAndCategoriesAndBackLeaves() {
-        IndexActivity activity = launch().get();
+        ActivityController<IndexActivity> controller = launch();
+        IndexActivity activity = controller.get();
         View screen = activity.getWindow().getDecorView();
         idleUntil(() -> texts(screen).contains("粘毛器 3卷"));
         RecyclerView navigation = activity.findViewById(R.id.recycler_nine_new_top_navigation);
@@ -59,6 +61,9 @@ public class IndexNineNewFragmentTest {
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(IndexNineNewFragment.swipeToLoadLayout);
+        assertNull(IndexNineNewFragment.getFloatBtnLayout());
     }
 
     @Test
