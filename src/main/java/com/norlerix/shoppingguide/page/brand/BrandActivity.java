@@ -168,6 +168,17 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 另一个本页打开时，静态视图归它所有
+        if (relativeFloatBtn == findViewById(R.id.relative_float_btn)) {
+            relativeFloatBtn = null;
+            linearFloatNum = linearFloatToTop = null;
+            textFloatNumCurrent = textFloatNumTotal = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linear_left_back:

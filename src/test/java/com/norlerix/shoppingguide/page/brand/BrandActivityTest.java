@@ -4,6 +4,7 @@ import static com.norlerix.shoppingguide.Backend.idleUntil;
 import static com.norlerix.shoppingguide.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,16 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
-    private static BrandActivity start() {
+    private static ActivityController<BrandActivity> launch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class)
                 .putExtra("intent_id", "b1").putExtra("intent_title", "品牌");
-        return Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BrandActivity.class, intent).setup();
+    }
+
+    private static BrandActivity start() {
+        return launch().get();
     }
 
     /** The shown category's list, once it has loaded (null while loading). */
@@ -47,7 +53,8 @@ public class BrandActivityTest {
 
     @Test
     public void showsTheBrandItsCategoriesAndEachCategorysGoods() {
-        BrandActivity activity = start();
+        ActivityController<BrandActivity> controller = launch();
+        BrandActivity activity = controller.get();
         idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("¥19.9"));
         assertEquals("洁丽雅", ((android.widget.TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(texts(activity.findViewById(R.id.tab)).containsAll(java.util.Arrays.asList("毛巾", "浴巾", "新品")));
@@ -60,6 +67,8 @@ public class BrandActivityTest {
         activity.getViewPager().setCurrentItem(2);
         idleUntil(() -> shownList(activity) != null);
         assertEquals(0, shownList(activity).getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+        assertNull(BrandActivity.getRelativeFloatBtn());
     }
 
     @Test
