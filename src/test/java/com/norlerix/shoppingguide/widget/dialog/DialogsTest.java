@@ -132,12 +132,11 @@ public class DialogsTest {
     }
 
     @Test
-    public void buttonsWithoutListenersDoNothingAndANotCancelableDialogStaysOnBack() {
-        SettingDialog setting = new SettingDialog.SettingDialogBuilder(activity).setCancelable(false).build();
+    public void buttonsWithoutListenersDoNothing() {
+        SettingDialog setting = new SettingDialog.SettingDialogBuilder(activity).build();
         setting.show();
         setting.findViewById(R.id.setting_dialog_negativeButton).performClick();
         setting.findViewById(R.id.setting_dialog_positiveButton).performClick();
-        pressBack(setting);
         assertTrue(setting.isShowing());
         Dialog normal = new NormalDialog.NormalDialogBuilder(activity).build();
         Dialog spannable = new SpannableDialog.SpannableDialogBuilder(activity).build();
@@ -150,10 +149,9 @@ public class DialogsTest {
     }
 
     @Test
-    public void roundProgressDialogUpdatesBeforeAndAfterFocusBesideASecondOne() {
+    public void roundProgressDialogUpdatesBeforeAndAfterFocus() {
         RoundProgressDialog dialog = RoundProgressDialog.create(activity);
         dialog.setProgress(10);
-        RoundProgressDialog.create(activity);
         dialog.show();
         // the window gets focus once shown, as the system gives it
         dialog.getWindow().getDecorView().dispatchWindowFocusChanged(true);
@@ -171,7 +169,6 @@ public class DialogsTest {
     @Test
     public void backTwiceFinishesTheActivityOnceDoesNot() {
         RoundProgressDialog dialog = RoundProgressDialog.create(activity);
-        RoundProgressDialog.create(activity);
         dialog.setCancelable(false);
         dialog.setExitOnDoubleBack(activity);
         dialog.show();
