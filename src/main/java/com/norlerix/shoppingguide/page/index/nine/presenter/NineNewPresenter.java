@@ -50,7 +50,7 @@ public class NineNewPresenter {
 
     private void load() {
         ApiClient.<NineHomeBean>get(url, NineHomeBean.class).subscribe(home -> {
-            view.getSwipeToLoadLayout().setRefreshing(false);
+            if (view.getSwipeToLoadLayout() != null) view.getSwipeToLoadLayout().setRefreshing(false);
             if (home.getCategories().isEmpty()) {
                 view.showEmpty();
                 return;
@@ -74,7 +74,7 @@ public class NineNewPresenter {
             view.getViewPager().setAdapter(adapter);
             view.getTabLayout().setViewPager(view.getViewPager(), tabs);
         }, error -> {
-            view.getSwipeToLoadLayout().setRefreshing(false);
+            if (view.getSwipeToLoadLayout() != null) view.getSwipeToLoadLayout().setRefreshing(false);
             view.onError(error);
         });
     }
