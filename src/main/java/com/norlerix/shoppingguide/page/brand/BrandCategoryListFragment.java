@@ -17,6 +17,7 @@ import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFragment;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandCategoryListPresenter;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandCategoryListPresenterImpl;
+import com.norlerix.shoppingguide.page.list.LoadType;
 import com.norlerix.shoppingguide.util.track.page.event.PageTrackReporter;
 import com.norlerix.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -134,7 +135,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
             try {
                 if (recyclerList.getAdapter() == null && activity != null) {
                     presenter.init();
-                    presenter.loadData(70004);
+                    presenter.loadData(LoadType.LAZY);
                 }
             } catch (Exception e) {
 
@@ -159,7 +160,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(LoadType.REFRESH);
     }
 
     @Override
@@ -262,7 +263,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.loadData(70002);
+                    presenter.loadData(LoadType.FIRST);
                 }
             });
         }

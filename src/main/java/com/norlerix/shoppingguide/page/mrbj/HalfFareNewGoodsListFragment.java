@@ -20,6 +20,7 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFragment;
 import com.norlerix.shoppingguide.model.RushBuyRoundBean;
+import com.norlerix.shoppingguide.page.list.LoadType;
 import com.norlerix.shoppingguide.page.mrbj.presenter.HalfFareListPresenter;
 import com.norlerix.shoppingguide.page.mrbj.presenter.HalfFareListPresenterImpl;
 import com.norlerix.shoppingguide.util.recycler.SpaceItemDecoration;
@@ -128,7 +129,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
             if (recyclerGoodsList.getAdapter() == null) {
                 if (getContext() != null) {
                     listPresenter.init();
-                    listPresenter.loadGoods(70004);
+                    listPresenter.loadGoods(LoadType.LAZY);
                 }
             } else {
                 listPresenter.updatePosition(layoutManager.findLastVisibleItemPosition());
@@ -225,7 +226,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
      */
     @Override
     public void onRefresh() {
-        listPresenter.loadGoods(70001);
+        listPresenter.loadGoods(LoadType.REFRESH);
     }
 
     @Override
@@ -272,7 +273,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listPresenter.loadGoods(70002);
+                    listPresenter.loadGoods(LoadType.FIRST);
 
                 }
             });

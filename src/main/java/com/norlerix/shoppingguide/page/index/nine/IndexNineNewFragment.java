@@ -24,6 +24,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.page.index.nine.presenter.NineNewPresenter;
+import com.norlerix.shoppingguide.page.list.LoadType;
 import com.norlerix.shoppingguide.util.display.DensityUtil;
 import com.norlerix.shoppingguide.util.track.page.PageTrackUtil;
 import com.norlerix.shoppingguide.widget.HackyViewPager;
@@ -209,7 +210,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
-                    presenter.loadData(70002);
+                    presenter.loadData(LoadType.FIRST);
                 }
             } catch (Exception e) {
             }
@@ -287,7 +288,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (presenter != null) presenter.loadData(70002);
+                    if (presenter != null) presenter.loadData(LoadType.FIRST);
                 }
             });
     }

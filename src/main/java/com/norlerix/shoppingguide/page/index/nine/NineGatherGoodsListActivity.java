@@ -17,6 +17,7 @@ import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseActivity;
 import com.norlerix.shoppingguide.page.index.nine.presenter.NineGatherContract;
 import com.norlerix.shoppingguide.page.index.nine.presenter.NineGatherPresenter;
+import com.norlerix.shoppingguide.page.list.LoadType;
 import com.dtk.lib_base.util.StatusBarUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 
@@ -75,7 +76,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.initAdapter();
             // 刷新
-            presenter.loadData(70002);
+            presenter.loadData(LoadType.FIRST);
         }
     }
 
@@ -156,7 +157,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     @Override
     public void onRefresh() {
         // 刷新
-        presenter.loadData(70001);
+        presenter.loadData(LoadType.REFRESH);
     }
 
     @Override
@@ -187,7 +188,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
                 public void onClick(View v) {
                     if (presenter != null) {
                         // 刷新
-                        presenter.loadData(70002);
+                        presenter.loadData(LoadType.FIRST);
                     }
                 }
             });
