@@ -2,6 +2,7 @@ package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's view holder (the library is not served).
@@ -19,7 +20,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setText(int viewId, CharSequence text) {
-        ((android.widget.TextView) getView(viewId)).setText(text);
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 

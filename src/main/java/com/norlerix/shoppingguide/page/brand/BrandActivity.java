@@ -17,6 +17,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFgActivity;
 import com.norlerix.shoppingguide.page.brand.presenter.BrandPresenter;
@@ -262,9 +264,9 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                     Glide.with(this)
                             .load(shareContent.getImg())
                             .asBitmap()
-                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareWeb(BrandActivity.this,
                                             SHARE_MEDIA.QQ,
                                             shareContent.getShortUrl(),
@@ -305,9 +307,9 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                     Glide.with(this)
                             .load(shareContent.getImg())
                             .asBitmap()
-                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareWeb(BrandActivity.this,
                                             SHARE_MEDIA.WEIXIN,
                                             shareContent.getShortUrl(),
@@ -348,9 +350,9 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                     Glide.with(this)
                             .load(shareContent.getImg())
                             .asBitmap()
-                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareTextWithImage(BrandActivity.this,
                                             shareContent.getTitle() + shareContent.getShortUrl(),
                                             shareContent.getImg());
@@ -371,9 +373,9 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
                     Glide.with(this)
                             .load(shareContent.getImg())
                             .asBitmap()
-                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                     ShareUtil.getInstance().shareWeb(BrandActivity.this,
                                             SHARE_MEDIA.WEIXIN_CIRCLE,
                                             shareContent.getShortUrl(),

@@ -11,7 +11,9 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.base.BaseFragment;
@@ -21,13 +23,15 @@ import com.norlerix.shoppingguide.page.list.LoadType;
 import com.norlerix.shoppingguide.util.track.page.event.PageTrackReporter;
 import com.norlerix.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 品牌类别下产品列表 fragment
  */
 
-public class BrandCategoryListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.OnItemClickListener, BrandCategoryListView {
+public class BrandCategoryListFragment extends BaseFragment implements OnRefreshListener,
+        OnItemClickListener, BrandCategoryListView {
 
     @Bind(R.id.img_brand_bac)
     ImageView img_brand_bac;
@@ -40,7 +44,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerList;
     private BrandCategoryListPresenter presenter;
-    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private int page = 0;
     private int pageId;
@@ -222,7 +226,7 @@ public class BrandCategoryListFragment extends BaseFragment implements com.aspsi
     public void showLoading(String message) {
         hideLoading();
 
-        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(loadStatusView)
+        skeletonScreen = Skeleton.bind(loadStatusView)
                 .load(R.layout.view_layout_skeleton_brand_1)
                 .shimmer(true)
                 .duration(1000)

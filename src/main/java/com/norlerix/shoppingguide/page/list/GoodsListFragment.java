@@ -16,6 +16,7 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.norlerix.shoppingguide.adapter.GoodsListAdapter;
 import com.norlerix.shoppingguide.net.ApiClient;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
     }
 
     private void load(final int nextPage) {
-        List<String> params = new java.util.ArrayList<>(Arrays.asList(getArguments().getStringArray("params")));
+        List<String> params = new ArrayList<>(Arrays.asList(getArguments().getStringArray("params")));
         params.addAll(Arrays.asList("page", "" + nextPage, "size", "" + GoodsListAdapter.PAGE_SIZE));
         ApiClient.<List<GoodsBean>>get(getArguments().getString("path"), GoodsBean.LIST_TYPE, params.toArray(new String[0]))
                 .subscribe(goods -> {

@@ -21,6 +21,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dataoke.shoppingguide.app319480.R;
 import com.norlerix.shoppingguide.adapter.BaseFragmentAdapter1;
 import com.norlerix.shoppingguide.base.EventBusHelper;
@@ -290,9 +292,9 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                 switch (type) {
                     case 1:
                         Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
-                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(), resource, new UMShareListener() {
                                             @Override
@@ -323,9 +325,9 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
 
                     case 2:
                         Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
-                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(), resource, new UMShareListener() {
                                             @Override
@@ -356,9 +358,9 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
 
                     case 3:
                         Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
-                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 ShareUtil.getInstance().shareTextWithImage(SnapUpActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
                             }
 
@@ -376,9 +378,9 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
 
                     case 7:
                         Glide.with(SnapUpActivity.this).load(shareContentBean.getImg())
-                                .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                .asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 ShareUtil.getInstance().shareWeb(SnapUpActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(), resource, new UMShareListener() {
                                             @Override

@@ -21,6 +21,8 @@ import com.norlerix.shoppingguide.page.list.LoadType;
 import com.dtk.lib_base.util.StatusBarUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class NineGatherGoodsListActivity extends BaseActivity implements OnRefreshListener, NineGatherView {
 
     @Bind(R.id.tv_goods_list_title)
@@ -110,7 +112,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     }
 
     @Override
-    public io.reactivex.disposables.CompositeDisposable getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
