@@ -39,9 +39,9 @@ public class ImageLoader {
     /** Corners top-left, top-right, bottom-right, bottom-left rounded each with its own radius. */
     public void loadWithCorners(String url, SuperDraweeView view, float topLeft, float topRight,
                                 float bottomRight, float bottomLeft) {
-        float dp = context.getResources().getDisplayMetrics().density;
-        float[] radii = {topLeft * dp, topLeft * dp, topRight * dp, topRight * dp,
-                bottomRight * dp, bottomRight * dp, bottomLeft * dp, bottomLeft * dp};
+        float density = context.getResources().getDisplayMetrics().density;
+        float[] radii = {topLeft * density, topLeft * density, topRight * density, topRight * density,
+                bottomRight * density, bottomRight * density, bottomLeft * density, bottomLeft * density};
         Glide.with(context).load(url).transform(new CenterCrop(context), new Corners(context, radii)).into(view);
     }
 

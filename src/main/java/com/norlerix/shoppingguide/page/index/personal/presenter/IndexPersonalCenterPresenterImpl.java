@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class IndexPersonalCenterPresenterImpl implements IndexPersonalCenterPresenter {
     private final IndexPersonalCenterView view;
-    private final ToolAdapter tkTools = new ToolAdapter();
-    private final ToolAdapter activities = new ToolAdapter();
-    private final ToolAdapter tools = new ToolAdapter();
+    private final ToolAdapter tkToolsAdapter = new ToolAdapter();
+    private final ToolAdapter activitiesAdapter = new ToolAdapter();
+    private final ToolAdapter toolsAdapter = new ToolAdapter();
 
     public IndexPersonalCenterPresenterImpl(IndexPersonalCenterView view) {
         this.view = view;
@@ -35,9 +35,9 @@ public class IndexPersonalCenterPresenterImpl implements IndexPersonalCenterPres
 
     @Override
     public void init() {
-        view.getTkToolsGrid().setAdapter(tkTools);
-        view.getActivityGrid().setAdapter(activities);
-        view.getToolsGrid().setAdapter(tools);
+        view.getTkToolsGrid().setAdapter(tkToolsAdapter);
+        view.getActivityGrid().setAdapter(activitiesAdapter);
+        view.getToolsGrid().setAdapter(toolsAdapter);
         view.getSkeletonRoot().setVisibility(View.VISIBLE);
     }
 
@@ -48,9 +48,9 @@ public class IndexPersonalCenterPresenterImpl implements IndexPersonalCenterPres
             showUser(UserManager.getInstance().isLogin(view.getHostActivity()) ? personal.getUser() : null);
             view.getConfigActBaseLayout().setVisibility(personal.getConfig_pic() == null ? View.GONE : View.VISIBLE);
             ImageLoader.getInstance(view.getHostActivity()).loadWithRadius(personal.getConfig_pic(), view.getConfigActImage(), 5);
-            showTools(view.getTkToolsBaseLayout(), tkTools, personal.getTk_tools());
-            showTools(view.getActivityBaseLayout(), activities, personal.getActivities());
-            showTools(view.getToolsBaseLayout(), tools, personal.getTools());
+            showTools(view.getTkToolsBaseLayout(), tkToolsAdapter, personal.getTk_tools());
+            showTools(view.getActivityBaseLayout(), activitiesAdapter, personal.getActivities());
+            showTools(view.getToolsBaseLayout(), toolsAdapter, personal.getTools());
         }, error -> view.getSkeletonRoot().setVisibility(View.GONE));
     }
 
