@@ -123,14 +123,14 @@ public class FragmentComments extends BaseMvpFragment implements CommentsContrac
 
     private void initHeader() {
         // Inflated with a null parent, so the layout params on the XML root are not applied.
-        View mHeader = LayoutInflater.from(activity).inflate(R.layout.header_goods_coments, null);
-        commentsAdapter.addHeaderView(mHeader);
+        View header = LayoutInflater.from(activity).inflate(R.layout.header_goods_coments, null);
+        commentsAdapter.addHeaderView(header);
         commentsAdapter.setOnLoadMoreListener(() -> {
 
         }, swipeTarget);
-        singleLineList = mHeader.findViewById(R.id.rv_single_line_comments);
-        commentsList = mHeader.findViewById(R.id.rv_comments);
-        arrowButton = mHeader.findViewById(R.id.btn_arrow);
+        singleLineList = header.findViewById(R.id.rv_single_line_comments);
+        commentsList = header.findViewById(R.id.rv_comments);
+        arrowButton = header.findViewById(R.id.btn_arrow);
         arrowButton.setOnClickListener(v -> {
             expanded = !expanded;
             updateArrowState();

@@ -93,7 +93,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements Questi
         swipeTarget.setAdapter(questionAdapter);
         // A click on any child view in a row goes to the activity, and the position is not passed
         // on.
-        questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        questionAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
             activity.onQuestionItemClick();
         });
         loadQuestions();

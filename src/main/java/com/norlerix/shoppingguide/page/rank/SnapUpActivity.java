@@ -229,12 +229,12 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
             tabItem = new TabItem();
             tabItem.setTitle(categoryEntity.getTitle());
             tabItems.add(tabItem);
-            String mSubColumn1 = "";
+            String pageSubColumn1 = "";
             if (categoryEntity.getCid() == -2) {
-                mSubColumn1 = subColumn1;
+                pageSubColumn1 = subColumn1;
             }
             fragments.add(SnapUpListFragment
-                    .newInstance(categoryEntity.getCid(), categoryEntity.getTitle(), iCategory, "", mSubColumn1));
+                    .newInstance(categoryEntity.getCid(), categoryEntity.getTitle(), iCategory, "", pageSubColumn1));
         }
         pagerAdapter = new BaseFragmentAdapter1(fragmentManager, this);
         pagerAdapter.setData(titles, fragments);
@@ -316,8 +316,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
-                                super.onLoadFailed(e2, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -349,8 +349,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
-                                super.onLoadFailed(e2, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -365,8 +365,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
-                                super.onLoadFailed(e2, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -402,8 +402,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
                             }
 
                             @Override
-                            public void onLoadFailed(Exception e2, Drawable errorDrawable) {
-                                super.onLoadFailed(e2, errorDrawable);
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });

@@ -62,12 +62,12 @@ public class CommonShareDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
-        View view1 = inflater.inflate(R.layout.layout_common_pop_share, container);
+        View rootView = inflater.inflate(R.layout.layout_common_pop_share, container);
 
-        titleBaseLayout = (LinearLayout) view1.findViewById(R.id.linear_pop_share_title_base);
-        titleView = (TextView) view1.findViewById(R.id.tv_pop_share_title);
-        gridView = (GridView) view1.findViewById(R.id.grid_pop_share);
-        cancelLayout = (LinearLayout) view1.findViewById(R.id.linear_pop_share_cancel);
+        titleBaseLayout = (LinearLayout) rootView.findViewById(R.id.linear_pop_share_title_base);
+        titleView = (TextView) rootView.findViewById(R.id.tv_pop_share_title);
+        gridView = (GridView) rootView.findViewById(R.id.grid_pop_share);
+        cancelLayout = (LinearLayout) rootView.findViewById(R.id.linear_pop_share_cancel);
 
         cancelLayout.setOnClickListener(view -> dismiss());
 
@@ -122,7 +122,7 @@ public class CommonShareDialogFragment extends DialogFragment {
         });
 
 
-        return view1;
+        return rootView;
     }
 
     @Override

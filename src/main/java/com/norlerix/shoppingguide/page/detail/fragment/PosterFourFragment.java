@@ -89,12 +89,12 @@ public class PosterFourFragment extends BaseMvpFragment {
         // The keys "pics" and "show" must match the ones read back in initView; a missing "show"
         // later reads as false.
         Bundle bundle = new Bundle();
-        PosterFourFragment view = new PosterFourFragment();
+        PosterFourFragment fragment = new PosterFourFragment();
         bundle.putSerializable(BundleKeys.KEY_BEAN, shareBean);
         bundle.putStringArrayList("pics", pics);
         bundle.putBoolean("show", showQr);
-        view.setArguments(bundle);
-        return view;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -204,32 +204,32 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
         return floatBtnToTopBase;
     }
 
-    private static void fadeBackground1(float model) {
+    private static void fadeBackground1(float alpha) {
         try {
-            if (model == 1) {
+            if (alpha == 1) {
                 norBackground1.setVisibility(View.VISIBLE);
                 pickFixationBase3.setVisibility(View.VISIBLE);
-            } else if (model == 0) {
+            } else if (alpha == 0) {
                 norBackground1.setVisibility(View.GONE);
                 pickFixationBase3.setVisibility(View.GONE);
             }
-            norBackground1.setAlpha(model);
-            pickFixationBase3.setAlpha(model);
+            norBackground1.setAlpha(alpha);
+            pickFixationBase3.setAlpha(alpha);
         } catch (Exception e) {
         }
     }
 
-    private static void fadeBackground2(float model) {
+    private static void fadeBackground2(float alpha) {
         try {
-            if (model == 1) {
+            if (alpha == 1) {
                 norBackground2.setVisibility(View.VISIBLE);
                 pickFixationBase4.setVisibility(View.VISIBLE);
-            } else if (model == 0) {
+            } else if (alpha == 0) {
                 norBackground2.setVisibility(View.GONE);
                 pickFixationBase4.setVisibility(View.GONE);
             }
-            norBackground2.setAlpha(model);
-            pickFixationBase4.setAlpha(model);
+            norBackground2.setAlpha(alpha);
+            pickFixationBase4.setAlpha(alpha);
         } catch (Exception e) {
         }
     }
@@ -501,9 +501,9 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
         if (intentDataBean == null) return;
         int intentDataBeanType = intentDataBean.getType();
         if (intentDataBeanType == 6) {
-            String theme = intentDataBean.getUrl();
+            String url = intentDataBean.getUrl();
             togglePop(false);
-            presenter.openUrl(theme);
+            presenter.openUrl(url);
         } else if (intentDataBeanType == 13) {
             indexHomeViewPager.setCurrentItem(0, false);
             presenter.getFragment(0)

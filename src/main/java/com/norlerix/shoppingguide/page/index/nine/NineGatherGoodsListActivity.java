@@ -28,7 +28,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     @Bind(R.id.ll_title_bar)
     LinearLayout ll_title_bar;
     @Bind(R.id.load_status_view)
@@ -92,7 +92,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         title = intent.getStringExtra("intent_title");
         setRetryListener();
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         StatusBarUtil.setImmersiveTitleBar(this, ll_title_bar, true);
     }
