@@ -13,7 +13,7 @@ import com.norlerix.shoppingguide.util.display.DensityUtil;
 public class StatusBarUtil {
 
     public static void setImmersiveTitleBar(Activity activity, View titleBar, boolean immersive) {
-        if (immersive && Build.VERSION.SDK_INT >= 21) {
+        if (immersive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
             activity.getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -121,7 +121,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         linearFloatToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
         StatusBarUtil.setImmersiveTitleBar(this, llTitleBar, true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int topInset = DensityUtil.getStatusBarHeight();
 
             // 调整基础布局的高度

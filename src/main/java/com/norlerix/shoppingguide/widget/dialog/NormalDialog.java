@@ -52,7 +52,7 @@ public class NormalDialog extends Dialog {
             dialog = new NormalDialog(context, R.style.AppUpdateInfoDialog);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             contentView = inflater.inflate(R.layout.layout_wg_dialog_norm, null);
-            dialog.addContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
+            dialog.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         public NormalDialogBuilder setCustomView(View v) {

@@ -43,7 +43,7 @@ public class SettingDialog extends Dialog {
             dialog = new SettingDialog(context, R.style.AppUpdateInfoDialog);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             contentView = inflater.inflate(R.layout.layout_wg_dialog_norm_base, null);
-            dialog.addContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
+            dialog.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         public SettingDialogBuilder setCustomView(View v) {

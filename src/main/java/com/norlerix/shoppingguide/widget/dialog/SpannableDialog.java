@@ -50,7 +50,7 @@ public class SpannableDialog extends Dialog {
             dialog = new SpannableDialog(context, R.style.AppUpdateInfoDialog);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             contentView = inflater.inflate(R.layout.layout_wg_dialog_norm, null);
-            dialog.addContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
+            dialog.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         public SpannableDialogBuilder setCustomView(View v) {

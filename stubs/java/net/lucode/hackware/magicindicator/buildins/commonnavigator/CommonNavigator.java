@@ -31,18 +31,18 @@ public class CommonNavigator extends HorizontalScrollView implements IPagerNavig
         setHorizontalScrollBarEnabled(false);
         content = new FrameLayout(context);
         titles = new LinearLayout(context);
-        content.addView(titles, new FrameLayout.LayoutParams(-2, -1));
-        addView(content, new LayoutParams(-2, -1));
+        content.addView(titles, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
         titles.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
-            titles.addView((View) adapter.getTitleView(getContext(), i), new LinearLayout.LayoutParams(-2, -1));
+            titles.addView((View) adapter.getTitleView(getContext(), i), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         indicator = adapter.getIndicator(getContext());
-        content.addView((View) indicator, 0, new FrameLayout.LayoutParams(-1, -1));
+        content.addView((View) indicator, 0, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override
