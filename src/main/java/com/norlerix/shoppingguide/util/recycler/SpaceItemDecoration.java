@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dtk.lib_base.ui.ViewUtil;
+
 /**
  * Leaves a space (in dp) below each item of a vertical list.
  */
@@ -15,7 +17,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
      * @param listType the list's layout type (the lists here are vertical)
      */
     public SpaceItemDecoration(Context context, int listType, int spaceDp) {
-        space = (int) (spaceDp * context.getResources().getDisplayMetrics().density + 0.5f);
+        space = ViewUtil.dpToPx(context, spaceDp);
     }
 
     @Override
