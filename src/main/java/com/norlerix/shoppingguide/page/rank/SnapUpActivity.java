@@ -217,8 +217,8 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpContract.Sn
         tabItems = new ArrayList<>();
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
-        SnapUpCategoryEntityPhp categoryEntity = new SnapUpCategoryEntityPhp();
-        TabItem tabItem = new TabItem();
+        SnapUpCategoryEntityPhp categoryEntity;
+        TabItem tabItem;
         if (categoryEntityList == null || categoryEntityList.size() <= 0) {
             return;
         }

@@ -72,7 +72,7 @@ public class CommonShareDialogFragment extends DialogFragment {
         cancelLayout.setOnClickListener(view -> dismiss());
 
         List<PopShareBean> popShareBeanData = new ArrayList<>();
-        PopShareBean popShareBean = new PopShareBean();
+        PopShareBean popShareBean;
 
         popShareBean = new PopShareBean();
         popShareBean.setItemName("微信好友");
