@@ -512,7 +512,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements IndexHome
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(LoginPoster event) {
+    public void onLoginEvent(LoginPoster event) {
         refreshLoginTip();
     }
 
