@@ -44,6 +44,7 @@ public class IndexPersonalCenterPresenterImpl implements IndexPersonalCenterPres
     @Override
     public void refresh() {
         ApiClient.<PersonalBean>get("personal", PersonalBean.class).subscribe(personal -> {
+            if (view.getSkeletonRoot() == null) return;
             view.getSkeletonRoot().setVisibility(View.GONE);
             showUser(UserManager.getInstance().isLogin(view.getHostActivity()) ? personal.getUser() : null);
             view.getConfigActBaseLayout().setVisibility(personal.getConfig_pic() == null ? View.GONE : View.VISIBLE);
@@ -51,7 +52,9 @@ public class IndexPersonalCenterPresenterImpl implements IndexPersonalCenterPres
             showTools(view.getTkToolsBaseLayout(), tkToolsAdapter, personal.getTk_tools());
             showTools(view.getActivityBaseLayout(), activitiesAdapter, personal.getActivities());
             showTools(view.getToolsBaseLayout(), toolsAdapter, personal.getTools());
-        }, error -> view.getSkeletonRoot().setVisibility(View.GONE));
+        }, error -> {
+            if (view.getSkeletonRoot() != null) view.getSkeletonRoot().setVisibility(View.GONE);
+        });
     }
 
     /** The signed-in user's block, or for null the logged-out one. */
