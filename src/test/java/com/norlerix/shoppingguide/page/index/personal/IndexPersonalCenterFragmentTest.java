@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexPersonalCenterFragmentTest {
@@ -76,20 +72,10 @@ public class IndexPersonalCenterFragmentTest {
 
     @Test
     public void leavingBeforeTheCenterLoadsDoesNotCrash() {
-        AtomicReference<Throwable> crash = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
-        try {
+        assertNull(Backend.thrownAfter(() -> {
             ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
             Backend.clickText(controller.get().findViewById(R.id.linear_index_tabs), "我的");
             controller.pause().stop().destroy();
-            for (int i = 0; i < 100 && crash.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                SystemClock.sleep(10);
-            }
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertNull(crash.get());
+        }));
     }
 }
